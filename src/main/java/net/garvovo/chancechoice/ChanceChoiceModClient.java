@@ -5,15 +5,18 @@ import net.garvovo.chancechoice.entity.render.SummonedArrowEntityRenderer;
 import net.garvovo.chancechoice.item.model.ModBooleanProperties;
 import net.garvovo.chancechoice.item.model.ModNumericProperties;
 import net.garvovo.chancechoice.network.TotemAnimationS2CPacket;
+import net.garvovo.chancechoice.world.DimensionEffectRegistry;
+import net.garvovo.chancechoice.world.LibraryDimensionEffects;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.minecraft.class_2960;
 import net.minecraft.class_916;
 import net.minecraft.class_953;
 
 /**
- * Client-only setup: item model properties, entity renderers and the receiver for the totem
- * animation packet.
+ * Client-only setup: item model properties, entity renderers, the receiver for the totem
+ * animation packet and the library's sky effects.
  */
 public class ChanceChoiceModClient implements ClientModInitializer {
     @Override
@@ -32,5 +35,8 @@ public class ChanceChoiceModClient implements ClientModInitializer {
         ClientPlayNetworking.registerGlobalReceiver(TotemAnimationS2CPacket.ID, (packet, context) -> {
             packet.handlePacket(context);
         });
+
+        // The library's sky, under the id that its dimension type names as its effects.
+        DimensionEffectRegistry.register(class_2960.method_60655("chancechoice", "library"), new LibraryDimensionEffects());
     }
 }

@@ -288,7 +288,7 @@ public class ConfigScreen extends class_4667 {
 
         @Override
         public List<? extends class_6379> method_37025() {
-            return this.method_25396();
+            return Collections.singletonList(this.field);
         }
     }
 }

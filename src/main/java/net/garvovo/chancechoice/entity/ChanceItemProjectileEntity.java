@@ -49,7 +49,7 @@ public class ChanceItemProjectileEntity extends class_3857 implements class_3856
 
     @Override
     protected void method_7488(class_239 hitResult) {
-        class_1937 world = this.method_37908();
+        class_1937 world = this.method_73183();
         // Velocity is captured before super, because the bounce handlers called from super change
         // it.
         class_243 particleVelocity = this.method_18798();
@@ -145,7 +145,7 @@ public class ChanceItemProjectileEntity extends class_3857 implements class_3856
     public int getSides() {
         // Compared by item identity, not by tag, so tagged items that are not listed here fall
         // through.
-        if (this.getTrackedItem().method_7909() == ModItems.COIN_COPPER || this.getTrackedItem().method_7909() == ModItems.COIN_IRON || this.getTrackedItem().method_7909() == ModItems.COIN_GOLD || this.getTrackedItem().method_7909() == ModItems.COIN_DIAMOND || this.getTrackedItem().method_7909() == ModItems.COIN_NETHERITE) {
+        if (this.getTrackedItem().method_7909() == ModItems.COIN_COPPER || this.getTrackedItem().method_7909() == ModItems.COIN_IRON || this.getTrackedItem().method_7909() == ModItems.COIN_GOLDEN || this.getTrackedItem().method_7909() == ModItems.COIN_DIAMOND || this.getTrackedItem().method_7909() == ModItems.COIN_NETHERITE) {
             return 2;
         } else if (this.getTrackedItem().method_7909() == ModItems.D_FOUR) {
             return 4;

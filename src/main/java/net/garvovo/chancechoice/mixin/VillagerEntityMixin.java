@@ -40,10 +40,10 @@ public abstract class VillagerEntityMixin extends class_3988 implements class_40
     @Inject(method = "method_5992", at = @At("HEAD"), cancellable = true)
     private void chancechoice$interactMob(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         if (player.method_6059(ModStatusEffects.BALANCE_CARD)) {
-            // method_20264 runs before the call is cancelled without a return value; the caller
-            // then gets whatever method_5992 would return when cancelled.
+            // method_20264 runs before the call is cancelled; the caller gets field_5812, the
+            // result the villager gives after its own refusal.
             this.method_20264();
-            cir.cancel();
+            cir.setReturnValue(class_1269.field_5812);
         }
     }
 

@@ -7,6 +7,7 @@ import net.garvovo.chancechoice.block.ModBlocks;
 import net.fabricmc.fabric.api.object.builder.v1.world.poi.PointOfInterestHelper;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3417;
 import net.minecraft.class_3852;
@@ -29,7 +30,7 @@ public class ModProfessions {
 
     private static class_3852 registerProfession(String name, class_5321<class_4158> type) {
         return class_2378.method_10230(class_7923.field_41195, class_2960.method_60655("chancechoice", name),
-                new class_3852(name, entry -> entry.method_40225(type), entry -> entry.method_40225(type),
+                new class_3852(class_2561.method_43471("entity.minecraft.villager." + name), entry -> entry.method_40225(type), entry -> entry.method_40225(type),
                         ImmutableSet.of(), ImmutableSet.of(),
                         class_3417.field_14933));
     }

@@ -253,13 +253,13 @@ public class ThrownChanceItemProjectileEntity extends class_3857 implements clas
 	public void method_5651(class_11368 view) {
 		super.method_5651(view);
 		// Each key is read only when present, so missing keys keep the tracked defaults.
-		if (view.contains("OwnerUUID")) {
+		if (view.method_71441("OwnerUUID").isPresent()) {
 			this.method_5841().method_12778(OWNER_UUID, view.method_71428("OwnerUUID", java.util.UUID.randomUUID().toString()));
 		}
-		if (view.contains("OwnerName")) {
+		if (view.method_71441("OwnerName").isPresent()) {
 			this.method_5841().method_12778(OWNER_NAME, view.method_71428("OwnerName", "Unknown Owner"));
 		}
-		if (view.contains("Sides")) {
+		if (view.method_71439("Sides").isPresent()) {
 			this.method_5841().method_12778(SIDES, view.method_71424("Sides", 2));
 		}
 	}

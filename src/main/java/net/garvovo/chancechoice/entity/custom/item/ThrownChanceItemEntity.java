@@ -200,13 +200,13 @@ public class ThrownChanceItemEntity extends class_1542 implements class_8046 {
         super.method_5651(view);
         // Each key is read only if present, so older saves missing a key keep the values already
         // tracked.
-        if(view.contains("OwnerUUID")) {
+        if(view.method_71441("OwnerUUID").isPresent()) {
             this.method_5841().method_12778(OWNER_UUID, view.method_71428("OwnerUUID", UUID.randomUUID().toString()));
         }
-        if(view.contains("OwnerName")) {
+        if(view.method_71441("OwnerName").isPresent()) {
             this.method_5841().method_12778(OWNER_NAME, view.method_71428("OwnerName", "Unknown Owner"));
         }
-        if(view.contains("Sides")) {
+        if(view.method_71439("Sides").isPresent()) {
             this.method_5841().method_12778(SIDES, view.method_71424("Sides", 2));
         }
     }

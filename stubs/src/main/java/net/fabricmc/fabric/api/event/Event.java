@@ -1,0 +1,13 @@
+// Stand-in for Fabric API's Event.
+package net.fabricmc.fabric.api.event;
+
+public abstract class Event<T> {
+    protected volatile T invoker;
+
+    // The invoker calls every registered listener, in registration order.
+    public final T invoker() {
+        return invoker;
+    }
+
+    public abstract void register(T listener);
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's EntityAttribute (intermediary class_1320).
+package net.minecraft;
+
+public class class_1320 {
+    private final String translationKey;
+    private final double fallback;
+
+    public class_1320(String translationKey, double fallback) {
+        this.translationKey = translationKey;
+        this.fallback = fallback;
+    }
+
+    // The default (base) value.
+    public double method_6169() {
+        return fallback;
+    }
+
+    @Override
+    public String toString() {
+        return translationKey;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's PlayerManager (intermediary class_3324).
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.server.MinecraftServer;
+
+// The online players are the players found in the server's worlds.
+public class class_3324 {
+    private final MinecraftServer server;
+
+    public class_3324(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public List<class_3222> method_14571() {
+        List<class_3222> players = new ArrayList<>();
+        for (class_3218 world : server.method_3738()) players.addAll(world.method_18456());
+        return players;
+    }
+
+    public class_3222 method_14602(UUID uuid) {
+        for (class_3222 player : method_14571()) {
+            if (player.method_5667().equals(uuid)) return player;
+        }
+        return null;
+    }
+}

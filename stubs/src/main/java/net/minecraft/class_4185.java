@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's ButtonWidget (intermediary class_4185).
+package net.minecraft;
+
+public class class_4185 extends class_339 {
+    protected final class_4241 field_22767;   // onPress
+
+    protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
+        super(x, y, width, height, message);
+        this.field_22767 = onPress;
+    }
+
+    public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
+        return new class_7840(message, onPress);
+    }
+
+    // onPress: what a click on an active button does.
+    public void method_25306() {
+        if (this.field_22763 && this.field_22764) {
+            this.field_22767.onPress(this);
+        }
+    }
+
+    public interface class_4241 {
+        void onPress(class_4185 button);
+    }
+
+    public static class class_7840 {
+        private final class_2561 message;
+        private final class_4241 onPress;
+        private int x;
+        private int y;
+        private int width = 150;
+        private int height = 20;
+
+        public class_7840(class_2561 message, class_4241 onPress) {
+            this.message = message;
+            this.onPress = onPress;
+        }
+
+        public class_7840 method_46434(int x, int y, int width, int height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public class_4185 method_46431() {
+            return new class_4185(x, y, width, height, message, onPress);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's DynamicRegistryManager (intermediary class_5455).
+package net.minecraft;
+
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+
+public interface class_5455 extends class_7225.class_7874 {
+    <E> Optional<class_2378<E>> method_46759(class_5321<? extends class_2378<? extends E>> key);
+
+    default <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
+        return this.<E>method_46759(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
+    }
+
+    interface class_6890 extends class_5455 {
+    }
+
+    // The one registry manager of the process: the static registries of class_7923, plus the
+    // data-driven ones (enchantments, wolf variants ...), each created empty on first request.
+    class_6890 BUILTIN = new class_6890() {
+        private final Map<class_2960, class_2370<?>> dynamic = new ConcurrentHashMap<>();
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <E> Optional<class_2378<E>> method_46759(class_5321<? extends class_2378<? extends E>> key) {
+            class_2378<?> registry = class_7923.field_41167.method_63535(key.method_29177());
+            if (registry == null) {
+                registry = dynamic.computeIfAbsent(key.method_29177(), id -> {
+                    class_2370 created = new class_2370<>((class_5321) key);
+                    // The vanilla enchantments (items helper).
+                    if (id.equals(class_7924.field_41265.method_29177())) class_1893.bootstrap(created);
+                    return created;
+                });
+            }
+            return Optional.of((class_2378<E>) registry);
+        }
+    };
+
+    // The (possibly new) registry for a key, so owners of data-driven entries can register them.
+    @SuppressWarnings("unchecked")
+    static <T> class_2370<T> dynamic(class_5321<? extends class_2378<T>> key) {
+        return (class_2370<T>) BUILTIN.<T>method_30530(key);
+    }
+}
