@@ -58,11 +58,6 @@ public abstract class class_1297 {
         return world;
     }
 
-    // Used by teleports to move the entity to another world.
-    protected void setWorld(class_1937 world) {
-        this.world = world;
-    }
-
     public void method_5773() {
         field_6012++;
         field_5953 = false;
