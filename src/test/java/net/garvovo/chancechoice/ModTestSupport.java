@@ -64,6 +64,17 @@ public final class ModTestSupport {
         return new class_1799(item(path));
     }
 
+    /** A new instance of the first class fabric.mod.json names under the entrypoint key, as the host makes it. */
+    public static <T> T entrypoint(String key, Class<T> type) {
+        try (var in = ModTestSupport.class.getResourceAsStream("/fabric.mod.json")) {
+            var json = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
+            String name = json.getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(key).get(0).getAsString();
+            return type.cast(Class.forName(name).getDeclaredConstructor().newInstance());
+        } catch (Exception e) {
+            throw new IllegalStateException("Entrypoint " + key, e);
+        }
+    }
+
     /** The translation keys of the chat messages a player got, in order. */
     public static List<String> chatKeys(class_3222 player) {
         return keys(player.chatMessages);

@@ -15,6 +15,12 @@ public class class_2315 extends class_2237 {
         super(settings);
     }
 
+    // The facing that behaviours read from the pointer's state.
+    @Override
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+        builder.method_11667(field_10918);
+    }
+
     @Override
     protected MapCodec<? extends class_2315> method_53969() {
         return CODEC;

@@ -19,6 +19,11 @@ public class class_7923 {
     public static final class_2378<class_9331<?>> field_49658 = create(key("data_component_type"));
     public static final class_2378<MapCodec<? extends class_2794>> field_41157 = create(key("chunk_generator"));
 
+    // As after the host's bootstrap, the vanilla effects are registered before anything reads the registry.
+    static {
+        java.util.Objects.requireNonNull(class_1294.field_5904);
+    }
+
     private static <T> class_5321<class_2378<T>> key(String path) {
         return class_5321.method_29180(class_2960.method_60656(path));
     }
