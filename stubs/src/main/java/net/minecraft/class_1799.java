@@ -106,11 +106,6 @@ public final class class_1799 {
         return (T) item.defaultComponents().get(type);
     }
 
-    @Nullable
-    public <T> T method_57824(class_9331<? extends T> type) {
-        return method_58694(type);
-    }
-
     public <T> T method_58695(class_9331<? extends T> type, T fallback) {
         T value = method_58694(type);
         return value != null ? value : fallback;

@@ -4,7 +4,6 @@ package net.minecraft;
 import com.mojang.datafixers.util.Function3;
 
 import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
 import java.util.function.Function;
 
 public interface class_9139<B, V> {
@@ -37,19 +36,6 @@ public interface class_9139<B, V> {
 
     static <B, C, T1> class_9139<B, C> method_56434(class_9139<? super B, T1> codec1, Function<C, T1> from1, Function<T1, C> to) {
         return method_56437((buf, value) -> codec1.encode(buf, from1.apply(value)), buf -> to.apply(codec1.decode(buf)));
-    }
-
-    static <B, C, T1, T2> class_9139<B, C> method_56435(class_9139<? super B, T1> codec1, Function<C, T1> from1,
-                                                        class_9139<? super B, T2> codec2, Function<C, T2> from2,
-                                                        BiFunction<T1, T2, C> to) {
-        return method_56437((buf, value) -> {
-            codec1.encode(buf, from1.apply(value));
-            codec2.encode(buf, from2.apply(value));
-        }, buf -> {
-            T1 t1 = codec1.decode(buf);
-            T2 t2 = codec2.decode(buf);
-            return to.apply(t1, t2);
-        });
     }
 
     static <B, C, T1, T2, T3> class_9139<B, C> method_56436(class_9139<? super B, T1> codec1, Function<C, T1> from1,
