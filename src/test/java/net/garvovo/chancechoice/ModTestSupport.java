@@ -3,17 +3,25 @@ package net.garvovo.chancechoice;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.garvovo.chancechoice.block.ModBlocks;
+import net.garvovo.chancechoice.block.entity.custom.ChanceTableBlockEntity;
 import net.garvovo.chancechoice.world.ModDimensions;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.minecraft.class_1268;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1838;
 import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3264;
+import net.minecraft.class_3965;
 import net.minecraft.class_5250;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
@@ -62,6 +70,35 @@ public final class ModTestSupport {
 
     public static class_1799 stack(String path) {
         return new class_1799(item(path));
+    }
+
+    /** Places a chance table (default state, flags 3) in the world, links the given players, and returns its block entity. */
+    public static ChanceTableBlockEntity table(class_3218 world, class_2338 pos, class_3222... linked) {
+        world.method_8652(pos, ModBlocks.CHANCE_TABLE.method_9564(), 3);
+        ChanceTableBlockEntity table = (ChanceTableBlockEntity) world.method_8321(pos);
+        for (class_3222 player : linked) table.linkPlayer(player);
+        return table;
+    }
+
+    /** Puts the stack in the player's hand and returns a context using it on the top face of the block, at its centre. */
+    public static class_1838 useContext(class_3222 player, class_1268 hand, class_1799 stack, class_2338 pos) {
+        return useContext(player, hand, stack, pos, class_2350.field_11036);
+    }
+
+    /** Puts the stack in the player's hand and returns a context using it on the given face of the block, at its centre. */
+    public static class_1838 useContext(class_3222 player, class_1268 hand, class_1799 stack, class_2338 pos, class_2350 face) {
+        player.method_6122(hand, stack);
+        return new class_1838(player, hand, new class_3965(class_243.method_24953(pos), face, pos, false));
+    }
+
+    /** The arguments of the player's last chat message. */
+    public static Object[] lastChatArgs(class_3222 player) {
+        return args(player.chatMessages.get(player.chatMessages.size() - 1));
+    }
+
+    /** The arguments of a translatable message. */
+    public static Object[] args(class_2561 text) {
+        return ((class_5250) text).getArgs();
     }
 
     /** A new instance of the first class fabric.mod.json names under the entrypoint key, as the host makes it. */

@@ -26,13 +26,6 @@ import org.junit.jupiter.api.Test;
 
 class ChanceTableBlockTest {
 
-    private static ChanceTableBlockEntity table(class_2338 pos, class_3222... linked) {
-        overworld().method_8652(pos, ModBlocks.CHANCE_TABLE.method_9564(), 3);
-        ChanceTableBlockEntity table = (ChanceTableBlockEntity) overworld().method_8321(pos);
-        for (class_3222 player : linked) table.linkPlayer(player);
-        return table;
-    }
-
     /** Right-clicks the table with an empty main hand and returns the chat message it sent. */
     private static class_5250 click(class_3222 player, class_2338 pos) {
         class_3965 hit = new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false);
@@ -46,8 +39,8 @@ class ChanceTableBlockTest {
         class_3218 world = overworld();
         class_3222 a = player(world, "i7_list_a"), b = player(world, "i7_list_b"), c = player(world, "i7_list_c");
         class_2338 pos = new class_2338(7400, 64, 0), emptyPos = new class_2338(7401, 64, 0);
-        table(pos, a, b);
-        table(emptyPos);
+        table(overworld(), pos, a, b);
+        table(overworld(), emptyPos);
 
         class_5250 list = click(a, pos);
         assertEquals("2", list.getLiteral());
@@ -66,7 +59,7 @@ class ChanceTableBlockTest {
     void linksAndLockSurviveSaveAndLoad() {
         class_3222 a = player(overworld(), "i7_save_a"), b = player(overworld(), "i7_save_b");
         class_2338 pos = new class_2338(7402, 64, 0);
-        ChanceTableBlockEntity table = table(pos, a, b);
+        ChanceTableBlockEntity table = table(overworld(), pos, a, b);
         table.setLocked(true);
         class_11372 view = class_11372.create();
         table.write(view);
@@ -81,7 +74,7 @@ class ChanceTableBlockTest {
     void breakingALinkedTableTellsTheBreaker() {
         class_3222 breaker = player(overworld(), "i7_breaker");
         class_2338 pos = new class_2338(7403, 64, 0), emptyPos = new class_2338(7404, 64, 0);
-        ChanceTableBlockEntity linked = table(pos, breaker), empty = table(emptyPos);
+        ChanceTableBlockEntity linked = table(overworld(), pos, breaker), empty = table(overworld(), emptyPos);
         class_2680 state = overworld().method_8320(pos);
 
         PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(overworld(), breaker, emptyPos, state, empty);

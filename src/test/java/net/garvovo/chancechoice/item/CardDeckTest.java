@@ -1,11 +1,11 @@
 package net.garvovo.chancechoice.item;
 
 import static net.garvovo.chancechoice.ModTestSupport.chatKeys;
+import static net.garvovo.chancechoice.ModTestSupport.lastChatArgs;
 import static net.garvovo.chancechoice.ModTestSupport.overlayKeys;
 import static net.garvovo.chancechoice.ModTestSupport.overworld;
 import static net.garvovo.chancechoice.ModTestSupport.player;
 import static net.garvovo.chancechoice.ModTestSupport.stack;
-import static net.garvovo.chancechoice.item.DrawSupport.lastArgs;
 import static net.garvovo.chancechoice.item.DrawSupport.table;
 import static net.garvovo.chancechoice.item.DrawSupport.useInAir;
 import static net.garvovo.chancechoice.item.DrawSupport.useOn;
@@ -53,7 +53,7 @@ class CardDeckTest {
         assertTrue(card >= 1 && card <= 52, "card " + card);
         assertEquals(List.of(card), drawn(deck));
         assertEquals(List.of("item.chancechoice.playing_card_deck.private_draw"), chatKeys(user));
-        assertEquals(TextHelper.getDeckCardText("playing_card_deck", card), lastArgs(user)[0]);
+        assertEquals(TextHelper.getDeckCardText("playing_card_deck", card), lastChatArgs(user)[0]);
     }
 
     @Test
@@ -67,7 +67,7 @@ class CardDeckTest {
             for (int i = 0; i < SIZES[d]; i++) {
                 useInAir(user, deck);
                 cards.add(current(deck));
-                assertEquals(TextHelper.getDeckCardText(DECKS[d], current(deck)), lastArgs(user)[0]);
+                assertEquals(TextHelper.getDeckCardText(DECKS[d], current(deck)), lastChatArgs(user)[0]);
             }
             assertEquals(SIZES[d], cards.size(), DECKS[d] + " repeated a card");
             assertEquals(1, (int) cards.first());
@@ -103,10 +103,10 @@ class CardDeckTest {
             assertEquals(class_1269.field_52422, useOn(user, class_1268.field_5808, deck, table));
             int card = current(deck);
             assertEquals(List.of(card), drawn(deck));
-            class_2561 cardText = (class_2561) lastArgs(user)[0];
+            class_2561 cardText = (class_2561) lastChatArgs(user)[0];
             assertEquals(List.of(key + ".public_draw"), chatKeys(linked));
-            assertEquals(user.method_5820(), ((class_2561) lastArgs(linked)[0]).getString());
-            assertEquals(cardText, lastArgs(linked)[1]);
+            assertEquals(user.method_5820(), ((class_2561) lastChatArgs(linked)[0]).getString());
+            assertEquals(cardText, lastChatArgs(linked)[1]);
             assertEquals(List.of(key + ".private_draw"), chatKeys(user));
             assertTrue(user.method_7357().method_7904(deck), name + " cooldown");
             List<?> sent = ServerPlayNetworking.getSentPayloads(user);

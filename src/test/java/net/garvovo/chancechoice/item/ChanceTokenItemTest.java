@@ -1,8 +1,6 @@
 package net.garvovo.chancechoice.item;
 
 import static net.garvovo.chancechoice.ModTestSupport.*;
-import static net.garvovo.chancechoice.item.ThrowableChanceItemTest.table;
-import static net.garvovo.chancechoice.item.ThrowableChanceItemTest.useContext;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -10,6 +8,7 @@ import java.util.List;
 import net.garvovo.chancechoice.block.entity.custom.ChanceTableBlockEntity;
 import net.garvovo.chancechoice.config.Config;
 import net.garvovo.chancechoice.util.ChanceTokenHelper;
+import net.minecraft.class_1268;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1799;
@@ -27,13 +26,13 @@ class ChanceTokenItemTest {
         class_3222 player = player(overworld(), "i7_token");
         class_1799 tokens = new class_1799(item("chance_token"), 3);
 
-        tokens.method_7909().method_7884(useContext(player, tokens, pos));
+        tokens.method_7909().method_7884(useContext(player, class_1268.field_5808, tokens, pos));
         assertTrue(table.isLinked(player));
         assertEquals("block.chancechoice.chance_table.on_link", overlayKeys(player).get(0));
         assertEquals(2, tokens.method_7947());
         assertTrue(player.method_7357().method_7904(tokens));
 
-        tokens.method_7909().method_7884(useContext(player, tokens, pos));
+        tokens.method_7909().method_7884(useContext(player, class_1268.field_5808, tokens, pos));
         assertFalse(table.isLinked(player));
         assertEquals("block.chancechoice.chance_table.on_unlink", overlayKeys(player).get(1));
         assertEquals(1, tokens.method_7947());
@@ -49,14 +48,14 @@ class ChanceTokenItemTest {
         full.linkPlayer(owner);
         class_1799 tokens = new class_1799(item("chance_token"), 4);
 
-        tokens.method_7909().method_7884(useContext(player, tokens, lockedPos));
+        tokens.method_7909().method_7884(useContext(player, class_1268.field_5808, tokens, lockedPos));
         assertEquals(List.of("block.chancechoice.chance_table.on_link_when_locked"), overlayKeys(player));
         assertFalse(locked.isLinked(player));
 
         int max = Config.chanceTableMaxLinkedPlayers;
         try {
             Config.chanceTableMaxLinkedPlayers = 1;
-            tokens.method_7909().method_7884(useContext(player, tokens, fullPos));
+            tokens.method_7909().method_7884(useContext(player, class_1268.field_5808, tokens, fullPos));
         } finally {
             Config.chanceTableMaxLinkedPlayers = max;
         }

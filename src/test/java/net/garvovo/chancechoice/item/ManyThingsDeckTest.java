@@ -1,10 +1,10 @@
 package net.garvovo.chancechoice.item;
 
+import static net.garvovo.chancechoice.ModTestSupport.args;
 import static net.garvovo.chancechoice.ModTestSupport.chatKeys;
 import static net.garvovo.chancechoice.ModTestSupport.overworld;
 import static net.garvovo.chancechoice.ModTestSupport.player;
 import static net.garvovo.chancechoice.ModTestSupport.stack;
-import static net.garvovo.chancechoice.item.DrawSupport.args;
 import static net.garvovo.chancechoice.item.DrawSupport.table;
 import static net.garvovo.chancechoice.item.DrawSupport.useInAir;
 import static net.garvovo.chancechoice.item.DrawSupport.useOn;

@@ -22,14 +22,10 @@ import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1799;
-import net.minecraft.class_1838;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3965;
 import net.minecraft.class_6880;
 
 import org.junit.jupiter.api.AfterEach;
@@ -79,8 +75,8 @@ class PuzzleBoxItemTest {
     }
 
     private static class_1269 useOnBlock(class_3222 player, class_2338 pos) {
-        class_3965 hit = new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false);
-        return player.method_5998(MAIN).method_7909().method_7884(new class_1838(player, MAIN, hit));
+        class_1799 held = player.method_5998(MAIN);
+        return held.method_7909().method_7884(ModTestSupport.useContext(player, MAIN, held, pos));
     }
 
     @Test
@@ -141,7 +137,7 @@ class PuzzleBoxItemTest {
     void openBoxOnATableBlastsItAndTakesTheUserToTheLibrary() {
         class_3218 overworld = ModTestSupport.overworld();
         class_2338 table = new class_2338(1000, 64, 1000);
-        overworld.method_8652(table, ModBlocks.CHANCE_TABLE.method_9564(), 3);
+        ModTestSupport.table(overworld, table);
         class_3222 user = holding(overworld, "i10_blaster", box(true), false);
         user.method_5814(1002.5, 64.0, 1000.5);
         class_3222 near = ModTestSupport.player(overworld, "i10_near");
@@ -170,7 +166,7 @@ class PuzzleBoxItemTest {
     void closedBoxOnATableAndAnOpenBoxOnAnotherBlockDoNothing() {
         class_3218 overworld = ModTestSupport.overworld();
         class_2338 table = new class_2338(1100, 64, 1000);
-        overworld.method_8652(table, ModBlocks.CHANCE_TABLE.method_9564(), 3);
+        ModTestSupport.table(overworld, table);
         class_3222 closedUser = holding(overworld, "i10_closed_user", box(false), false);
 
         assertEquals(class_1269.field_5812, useOnBlock(closedUser, table));

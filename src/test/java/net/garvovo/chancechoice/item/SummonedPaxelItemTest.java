@@ -7,15 +7,14 @@ import net.garvovo.chancechoice.ModTestSupport;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1542;
+import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1838;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3965;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,8 +30,8 @@ class SummonedPaxelItemTest {
     /** Places the block at a fresh position and uses the held paxel on the given face of it. */
     private static class_1269 till(class_2248 block, class_2338 pos, class_2350 face) {
         WORLD.method_8501(pos, block.method_9564());
-        class_3965 hit = new class_3965(pos.method_61082(), face, pos, false);
-        return PLAYER.method_6047().method_7909().method_7884(new class_1838(PLAYER, class_1268.field_5808, hit));
+        class_1799 paxel = PLAYER.method_6047();
+        return paxel.method_7909().method_7884(ModTestSupport.useContext(PLAYER, class_1268.field_5808, paxel, pos, face));
     }
 
     private static class_2338 fresh() {

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import java.util.Set;
 
-import net.garvovo.chancechoice.block.ModBlocks;
 import net.garvovo.chancechoice.block.entity.custom.ChanceTableBlockEntity;
 import net.garvovo.chancechoice.entity.custom.ThrownChanceItemProjectileEntity;
 import net.garvovo.chancechoice.network.TotemAnimationS2CPacket;
@@ -14,36 +13,18 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1294;
 import net.minecraft.class_1799;
-import net.minecraft.class_1838;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3965;
 import net.minecraft.class_5250;
 
 import org.junit.jupiter.api.Test;
 
 class ThrowableChanceItemTest {
 
-    static Object[] lastChatArgs(class_3222 player) {
-        return ((class_5250) player.chatMessages.get(player.chatMessages.size() - 1)).getArgs();
-    }
-
     static String text(Object arg) {
         return ((class_2561) arg).getString();
-    }
-
-    static ChanceTableBlockEntity table(class_3218 world, class_2338 pos) {
-        world.method_8652(pos, ModBlocks.CHANCE_TABLE.method_9564(), 3);
-        return (ChanceTableBlockEntity) world.method_8321(pos);
-    }
-
-    static class_1838 useContext(class_3222 player, class_1799 stack, class_2338 pos) {
-        player.method_6122(class_1268.field_5808, stack);
-        return new class_1838(player, class_1268.field_5808, new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false));
     }
 
     @Test
@@ -123,7 +104,7 @@ class ThrowableChanceItemTest {
         table.linkPlayer(b);
 
         class_1799 die = stack("d_six");
-        die.method_7909().method_7884(useContext(roller, die, pos));
+        die.method_7909().method_7884(useContext(roller, class_1268.field_5808, die, pos));
         String publicRoll = "item.chancechoice.throwable_chance_item.public_roll";
         assertEquals(List.of(publicRoll), chatKeys(a));
         assertEquals(List.of(publicRoll), chatKeys(b));
@@ -140,7 +121,7 @@ class ThrowableChanceItemTest {
 
         // A linked player flipping a coin gets only the public message.
         class_1799 coin = stack("coin_golden");
-        coin.method_7909().method_7884(useContext(a, coin, pos));
+        coin.method_7909().method_7884(useContext(a, class_1268.field_5808, coin, pos));
         assertEquals("item.chancechoice.throwable_chance_item.public_flip", chatKeys(a).get(1));
         assertEquals("item.chancechoice.throwable_chance_item.public_flip", chatKeys(b).get(1));
         assertEquals(2, chatKeys(a).size());
@@ -157,14 +138,14 @@ class ThrowableChanceItemTest {
         table.setLocked(true);
 
         class_1799 die = stack("d_twelve");
-        die.method_7909().method_7884(useContext(stranger, die, pos));
+        die.method_7909().method_7884(useContext(stranger, class_1268.field_5808, die, pos));
         assertEquals(List.of("block.chancechoice.chance_table.on_roll_when_locked"), overlayKeys(stranger));
         assertTrue(chatKeys(stranger).isEmpty());
         assertTrue(chatKeys(owner).isEmpty());
         assertFalse(stranger.method_7357().method_7904(die));
 
         // The linked player still rolls.
-        die.method_7909().method_7884(useContext(owner, die, pos));
+        die.method_7909().method_7884(useContext(owner, class_1268.field_5808, die, pos));
         assertEquals(List.of("item.chancechoice.throwable_chance_item.public_roll"), chatKeys(owner));
     }
 }

@@ -1,10 +1,10 @@
 package net.garvovo.chancechoice.item;
 
 import static net.garvovo.chancechoice.ModTestSupport.chatKeys;
+import static net.garvovo.chancechoice.ModTestSupport.lastChatArgs;
 import static net.garvovo.chancechoice.ModTestSupport.overworld;
 import static net.garvovo.chancechoice.ModTestSupport.player;
 import static net.garvovo.chancechoice.ModTestSupport.stack;
-import static net.garvovo.chancechoice.item.DrawSupport.lastArgs;
 import static net.garvovo.chancechoice.item.DrawSupport.lines;
 import static net.garvovo.chancechoice.item.DrawSupport.table;
 import static net.garvovo.chancechoice.item.DrawSupport.useInAir;
@@ -46,7 +46,7 @@ class WordDrawTest {
         for (int i = 0; i < cards.size(); i++) {
             assertEquals(class_1269.field_52422, useInAir(user, deck));
             int card = deck.method_58694(ModDataComponentTypes.CURRENTLY_DRAWN_FLASH_CARD);
-            assertEquals(cards.get(card - 1), word(lastArgs(user)[0]));
+            assertEquals(cards.get(card - 1), word(lastChatArgs(user)[0]));
             seen.add(cards.get(card - 1));
         }
         assertEquals(new HashSet<>(cards), seen);
@@ -66,12 +66,12 @@ class WordDrawTest {
         List<String> nouns = lines("en_us_noun.txt");
         assertEquals(class_1269.field_5812, useInAir(user, stack("letters_bag_nouns")));
         assertEquals(List.of("item.chancechoice.letters_bag.private_draw"), chatKeys(user));
-        assertTrue(nouns.contains(word(lastArgs(user)[0])), word(lastArgs(user)[0]));
+        assertTrue(nouns.contains(word(lastChatArgs(user)[0])), word(lastChatArgs(user)[0]));
 
         // no alphabet file is shipped: the alphabet bag gives A to Z
         for (int i = 0; i < 20; i++) {
             useInAir(user, stack("letters_bag"));
-            assertTrue(word(lastArgs(user)[0]).matches("[A-Z]"), word(lastArgs(user)[0]));
+            assertTrue(word(lastChatArgs(user)[0]).matches("[A-Z]"), word(lastChatArgs(user)[0]));
         }
 
         // on a table the word goes to the linked players
@@ -81,11 +81,11 @@ class WordDrawTest {
         class_1799 bag = stack("letters_bag_verbs");
         assertEquals(class_1269.field_5812, useOn(guest, class_1268.field_5808, bag, table));
         assertEquals(List.of("item.chancechoice.letters_bag.public_draw"), chatKeys(linked));
-        assertEquals("i8_bag_guest", ((class_2561) lastArgs(linked)[0]).getString());
-        String verb = word(lastArgs(linked)[1]);
+        assertEquals("i8_bag_guest", ((class_2561) lastChatArgs(linked)[0]).getString());
+        String verb = word(lastChatArgs(linked)[1]);
         assertTrue(lines("en_us_verb.txt").contains(verb), verb);
         assertEquals(List.of("item.chancechoice.letters_bag.private_draw"), chatKeys(guest));
-        assertEquals(verb, word(lastArgs(guest)[0]));
+        assertEquals(verb, word(lastChatArgs(guest)[0]));
         assertTrue(guest.method_7357().method_7904(bag));
     }
 }

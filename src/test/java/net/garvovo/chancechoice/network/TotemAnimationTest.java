@@ -6,18 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.garvovo.chancechoice.ModTestSupport;
-import net.garvovo.chancechoice.block.ModBlocks;
 import net.garvovo.chancechoice.component.ModDataComponentTypes;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3965;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,14 +24,13 @@ class TotemAnimationTest {
     void tableDrawShowsTheDrawnDeckOnTheClient() {
         class_3218 world = ModTestSupport.overworld();
         class_2338 pos = new class_2338(7301, 70, -7301);
-        world.method_8501(pos, ModBlocks.CHANCE_TABLE.method_9564());
+        ModTestSupport.table(world, pos);
         class_3222 player = ModTestSupport.player(world, "TotemWatcher");
         class_1799 deck = ModTestSupport.stack("playing_card_deck");
-        player.method_6122(class_1268.field_5808, deck);
+        class_1838 use = ModTestSupport.useContext(player, class_1268.field_5808, deck, pos);
         class_310.method_1551().field_1773.method_3189(class_1799.field_8037);
 
-        deck.method_7909().method_7884(new class_1838(player, class_1268.field_5808,
-                class_3965.method_17778(pos.method_46558(), class_2350.field_11036, pos)));
+        deck.method_7909().method_7884(use);
 
         int card = deck.method_58694(ModDataComponentTypes.CURRENT_OBJECT);
         assertTrue(card >= 1 && card <= 52, "drawn card " + card);
