@@ -6,6 +6,8 @@ import java.util.List;
 import net.garvovo.chancechoice.block.ModBlocks;
 import net.garvovo.chancechoice.block.entity.custom.ChanceTableBlockEntity;
 import net.garvovo.chancechoice.world.ModDimensions;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_1268;
@@ -27,8 +29,8 @@ import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 /**
- * Starts the mod once per JVM as the host does: the main and client entrypoints, a server with the
- * overworld and the Infinite Library, and the data reload.
+ * Starts the mod once per JVM as the host does: the main and client entrypoints that fabric.mod.json
+ * names, a server with the overworld and the worlds of the mod's data, and the data reload.
  */
 public final class ModTestSupport {
     private static MinecraftServer server;
@@ -37,11 +39,10 @@ public final class ModTestSupport {
 
     public static synchronized MinecraftServer start() {
         if (server == null) {
-            new ChanceChoiceMod().onInitialize();
-            new ChanceChoiceModClient().onInitializeClient();
+            entrypoint("main", ModInitializer.class).onInitialize();
+            entrypoint("client", ClientModInitializer.class).onInitializeClient();
             server = new MinecraftServer();
-            new class_3218(server, class_1937.field_25179);
-            new class_3218(server, ModDimensions.INFINITE_LIBRARY);
+            server.createWorlds();
             ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(server);
             ResourceManagerHelper.get(class_3264.field_14190).reload();
         }

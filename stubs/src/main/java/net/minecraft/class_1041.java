@@ -3,8 +3,8 @@ package net.minecraft;
 
 public class class_1041 {
     // 854x480 at GUI scale 2.
-    private int scaledWidth = 427;
-    private int scaledHeight = 240;
+    private final int scaledWidth = 427;
+    private final int scaledHeight = 240;
 
     public int method_4486() {
         return scaledWidth;
@@ -12,11 +12,5 @@ public class class_1041 {
 
     public int method_4502() {
         return scaledHeight;
-    }
-
-    // Plain setter for runs and tests.
-    public void setScaledSize(int width, int height) {
-        this.scaledWidth = width;
-        this.scaledHeight = height;
     }
 }

@@ -6,10 +6,8 @@ import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
-import java.util.stream.Stream;
 
 // Backed by a JSON object (see class_11372.create / toJson); a missing or malformed value reads as absent.
 public interface class_11368 {
@@ -69,10 +67,5 @@ public interface class_11368 {
 
     // A typed list read back from the view.
     interface class_11371<T> extends Iterable<T> {
-        default Stream<T> method_71456() {
-            List<T> list = new ArrayList<>();
-            for (Iterator<T> it = iterator(); it.hasNext(); ) list.add(it.next());
-            return list.stream();
-        }
     }
 }

@@ -185,10 +185,6 @@ public abstract class class_1297 {
         this.fireTicks = fireTicks;
     }
 
-    public int method_20802() {
-        return fireTicks;
-    }
-
     public boolean method_5753() {
         return false;
     }
@@ -206,10 +202,6 @@ public abstract class class_1297 {
         this.glowing = glowing;
     }
 
-    public boolean method_5767() {
-        return glowing;
-    }
-
     public boolean method_5715() {
         return sneaking;
     }
@@ -220,10 +212,6 @@ public abstract class class_1297 {
 
     public boolean method_5701() {
         return silent;
-    }
-
-    public void method_5803(boolean silent) {
-        this.silent = silent;
     }
 
     public class_3419 method_5634() {
@@ -241,15 +229,6 @@ public abstract class class_1297 {
 
     public boolean method_31481() {
         return removed;
-    }
-
-    // Host hooks
-
-    public void method_5694(class_1657 player) {
-    }
-
-    public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        return false;
     }
 
     // Moves the entity to the target world and position, then runs the target's transition.

@@ -3,7 +3,7 @@ package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;
 
-// An entity type keeps its factory, spawn group and size, and can create its entities.
+// An entity type keeps its factory and size, and can create its entities.
 // The vanilla types the mod names are registered under minecraft:<name> when this class loads.
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1657> field_6097 = vanilla("player",
@@ -24,14 +24,12 @@ public class class_1299<T extends class_1297> {
             class_1300.<class_1528>method_5903(class_1528::new, class_1311.field_6302).method_17687(0.9f, 3.5f));
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final float width;
     private final float height;
     private final class_5321<class_1299<?>> key;
 
-    private class_1299(class_4049<T> factory, class_1311 spawnGroup, float width, float height, class_5321<class_1299<?>> key) {
+    private class_1299(class_4049<T> factory, float width, float height, class_5321<class_1299<?>> key) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.width = width;
         this.height = height;
         this.key = key;
@@ -46,10 +44,6 @@ public class class_1299<T extends class_1297> {
     @Nullable
     public T method_5883(class_1937 world, class_3730 reason) {
         return factory.method_18451(this, world);
-    }
-
-    public class_1311 method_5891() {
-        return spawnGroup;
     }
 
     public float method_17685() {
@@ -73,17 +67,15 @@ public class class_1299<T extends class_1297> {
 
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
         private float width = 0.6f;
         private float height = 1.8f;
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.spawnGroup = spawnGroup;
         }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -93,7 +85,7 @@ public class class_1299<T extends class_1297> {
         }
 
         public class_1299<T> method_5905(class_5321<class_1299<?>> key) {
-            return new class_1299<>(factory, spawnGroup, width, height, key);
+            return new class_1299<>(factory, width, height, key);
         }
     }
 }

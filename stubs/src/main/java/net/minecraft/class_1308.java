@@ -1,18 +1,14 @@
 // Stand-in for Minecraft's MobEntity (intermediary class_1308).
 package net.minecraft;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 import org.jetbrains.annotations.Nullable;
 
-// A mob keeps its goals, target, navigation and equipment drop chances. Goals are not run.
+// A mob keeps its target and navigation. Goals are not run; equipment drop chances are not kept.
 public abstract class class_1308 extends class_1309 {
     // Protected in the host; widened (accesswidener).
     public final class_1355 field_6185 = new class_1355();
     public final class_1355 field_6201 = new class_1355();
     private final class_1408 navigation = new class_1408();
-    private final Map<class_1304, Float> dropChances = new EnumMap<>(class_1304.class);
     @Nullable
     private class_1309 target;
 
@@ -40,10 +36,5 @@ public abstract class class_1308 extends class_1309 {
     }
 
     public void method_5946(class_1304 slot, float dropChance) {
-        dropChances.put(slot, dropChance);
-    }
-
-    public float getDropChance(class_1304 slot) {
-        return dropChances.getOrDefault(slot, 0.085f);
     }
 }

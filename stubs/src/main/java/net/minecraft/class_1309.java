@@ -61,7 +61,6 @@ public abstract class class_1309 extends class_1297 {
     }
 
     // Takes the damage off the health; the source is not looked at.
-    @Override
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (method_29504()) {
             return false;
@@ -73,10 +72,6 @@ public abstract class class_1309 extends class_1297 {
     @Nullable
     public class_1309 method_6065() {
         return attacker;
-    }
-
-    public void method_6015(@Nullable class_1309 attacker) {
-        this.attacker = attacker;
     }
 
     @Nullable
@@ -174,10 +169,6 @@ public abstract class class_1309 extends class_1297 {
         return method_6118(class_1304.field_6173);
     }
 
-    public class_1799 method_6079() {
-        return method_6118(class_1304.field_6171);
-    }
-
     // Protected in the host; widened (accesswidener).
     public boolean method_44201(class_1304 slot) {
         return slot == class_1304.field_6169 || slot == class_1304.field_6174 || slot == class_1304.field_6172 || slot == class_1304.field_6166;
@@ -209,10 +200,6 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1268 method_6058() {
         return activeHand == null ? class_1268.field_5808 : activeHand;
-    }
-
-    public int method_6014() {
-        return itemUseTimeLeft;
     }
 
     // Releases the used item (e.g. a drawn bow), which calls its item's stopped-using hook.

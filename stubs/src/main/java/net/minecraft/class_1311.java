@@ -2,17 +2,7 @@
 package net.minecraft;
 
 public enum class_1311 {
-    field_6302("monster"),
-    field_6294("creature"),
-    field_17715("misc");
-
-    private final String name;
-
-    class_1311(String name) {
-        this.name = name;
-    }
-
-    public String method_6133() {
-        return name;
-    }
+    field_6302,  // MONSTER
+    field_6294,  // CREATURE
+    field_17715  // MISC
 }

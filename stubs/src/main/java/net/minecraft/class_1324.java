@@ -3,20 +3,10 @@ package net.minecraft;
 
 // One attribute of one entity; modifiers are not applied, so the value is the base value.
 public class class_1324 {
-    private final class_6880<class_1320> attribute;
     private double baseValue;
 
     public class_1324(class_6880<class_1320> attribute) {
-        this.attribute = attribute;
         this.baseValue = attribute.comp_349().method_6169();
-    }
-
-    public class_6880<class_1320> method_6198() {
-        return attribute;
-    }
-
-    public double method_6201() {
-        return baseValue;
     }
 
     public void method_6192(double baseValue) {

@@ -8,14 +8,11 @@ public abstract class class_1405 extends class_1352 {
     public final class_1308 field_6660;
     @Nullable
     public class_1309 field_6664;
-    private final boolean checkVisibility;
 
     public class_1405(class_1308 mob, boolean checkVisibility) {
         this.field_6660 = mob;
-        this.checkVisibility = checkVisibility;
     }
 
-    @Override
     public void method_6269() {
     }
 }

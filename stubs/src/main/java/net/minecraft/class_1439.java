@@ -1,8 +1,9 @@
 // Stand-in for Minecraft's IronGolemEntity (intermediary class_1439).
 package net.minecraft;
 
+// Not constructed here: the mod only names the class (mixin target, type checks).
 public class class_1439 extends class_1314 {
-    public class_1439(class_1299<? extends class_1439> type, class_1937 world) {
-        super(type, world);
+    private class_1439() {
+        super(null, null);
     }
 }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's WolfEntity (intermediary class_1493).
 package net.minecraft;
 
-import java.util.UUID;
-
-import org.jetbrains.annotations.Nullable;
-
 public class class_1493 extends class_1314 {
     // COLLAR_COLOR (a dye index), VARIANT and SOUND_VARIANT
     public static final class_2940<Integer> field_6950 = class_2945.method_12791(class_1493.class, class_2943.field_13327);
@@ -12,10 +8,6 @@ public class class_1493 extends class_1314 {
     });
     public static final class_2940<class_6880<class_10823>> field_57075 = class_2945.method_12791(class_1493.class, new class_2941<>() {
     });
-
-    private boolean tamed;
-    @Nullable
-    private UUID ownerUuid;
 
     public class_1493(class_1299<? extends class_1493> type, class_1937 world) {
         super(type, world);
@@ -29,17 +21,7 @@ public class class_1493 extends class_1314 {
         builder.method_56912(field_57075, null);
     }
 
+    // Taming is not kept: nothing reads it here.
     public void method_6170(class_1657 player) {
-        this.tamed = true;
-        this.ownerUuid = player.method_5667();
-    }
-
-    public boolean method_6181() {
-        return tamed;
-    }
-
-    @Nullable
-    public UUID getOwnerUuid() {
-        return ownerUuid;
     }
 }

@@ -2,18 +2,12 @@
 package net.minecraft;
 
 public class class_1498 extends class_1314 {
-    private boolean tame;
-
     public class_1498(class_1299<? extends class_1498> type, class_1937 world) {
         super(type, world);
     }
 
+    // Taming is not kept: nothing reads it here.
     public void method_6766(boolean tame) {
-        this.tame = tame;
-    }
-
-    public boolean method_6727() {
-        return tame;
     }
 
     // Puts one item of the stack in the body slot; a non-creative player's stack loses it.

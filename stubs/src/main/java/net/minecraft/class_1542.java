@@ -14,8 +14,6 @@ public class class_1542 extends class_1297 implements class_8046 {
     private int pickupDelay;
     @Nullable
     private UUID throwerUuid;
-    @Nullable
-    private class_1297 thrower;
 
     public class_1542(class_1299<? extends class_1542> type, class_1937 world) {
         super(type, world);
@@ -45,29 +43,6 @@ public class class_1542 extends class_1297 implements class_8046 {
         this.pickupDelay = pickupDelay;
     }
 
-    public void method_6988() {
-        this.pickupDelay = 10;
-    }
-
-    public void method_6989() {
-        this.pickupDelay = NEVER_PICKUP_DELAY;
-    }
-
-    public boolean method_6977() {
-        return pickupDelay > 0;
-    }
-
-    public void method_48349(@Nullable class_1297 thrower) {
-        this.thrower = thrower;
-        this.throwerUuid = thrower == null ? null : thrower.method_5667();
-    }
-
-    @Nullable
-    @Override
-    public class_1297 method_24921() {
-        return thrower;
-    }
-
     @Override
     public void method_5773() {
         super.method_5773();
@@ -79,7 +54,6 @@ public class class_1542 extends class_1297 implements class_8046 {
         }
     }
 
-    @Override
     public void method_5694(class_1657 player) {
         if (this.method_73183().method_8608() || this.method_31481() || pickupDelay != 0) {
             return;

@@ -1,8 +1,9 @@
 // Stand-in for Minecraft's RavagerEntity (intermediary class_1584).
 package net.minecraft;
 
+// Not constructed here: the mod only names the class (mixin target, type checks).
 public class class_1584 extends class_3763 {
-    public class_1584(class_1299<? extends class_1584> type, class_1937 world) {
-        super(type, world);
+    private class_1584() {
+        super(null, null);
     }
 }

@@ -44,10 +44,6 @@ public class class_1661 implements Iterable<class_1799> {
         return selectedSlot;
     }
 
-    public void setSelectedSlot(int slot) {
-        this.selectedSlot = slot;
-    }
-
     public class_1799 method_7391() {
         return main[selectedSlot];
     }

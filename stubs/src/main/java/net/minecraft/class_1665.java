@@ -4,25 +4,19 @@ package net.minecraft;
 import org.jetbrains.annotations.Nullable;
 
 // An arrow-like projectile: sticks in the block it hits, calls method_7450 on a living target it
-// hits and is then removed, and can be picked up by a player according to field_7572.
+// hits and is then removed.
 public abstract class class_1665 extends class_1676 {
     public class_1666 field_7572 = class_1666.field_7592;
-    private class_1799 stack;
-    @Nullable
-    private class_1799 weapon;
     private boolean inGround;
     private boolean critical;
 
     protected class_1665(class_1299<? extends class_1665> type, class_1937 world) {
         super(type, world);
-        this.stack = this.method_57314();
     }
 
     protected class_1665(class_1299<? extends class_1665> type, double x, double y, double z, class_1937 world, class_1799 stack,
             @Nullable class_1799 shotFrom) {
         this(type, world);
-        this.stack = stack.method_7972();
-        this.weapon = shotFrom == null ? null : shotFrom.method_7972();
         this.method_5814(x, y, z);
     }
 
@@ -41,15 +35,6 @@ public abstract class class_1665 extends class_1676 {
     }
 
     protected abstract class_1799 method_57314();
-
-    protected class_1799 method_7445() {
-        return stack.method_7972();
-    }
-
-    @Nullable
-    public class_1799 method_59958() {
-        return weapon;
-    }
 
     public void method_7439(boolean critical) {
         this.critical = critical;
@@ -92,22 +77,6 @@ public abstract class class_1665 extends class_1676 {
     }
 
     protected void method_7450(class_1309 target) {
-    }
-
-    // A player touching a landed projectile picks it up if field_7572 allows it.
-    @Override
-    public void method_5694(class_1657 player) {
-        if (this.method_73183().method_8608() || !inGround || this.method_31481()) {
-            return;
-        }
-        boolean pickedUp = switch (field_7572) {
-            case field_7593 -> player.method_31548().method_7394(this.method_7445());
-            case field_7594 -> player.method_31549().field_7477;
-            default -> false;
-        };
-        if (pickedUp) {
-            this.method_31472();
-        }
     }
 
     @Override

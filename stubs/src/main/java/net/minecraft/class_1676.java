@@ -21,7 +21,6 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
     }
 
     @Nullable
-    @Override
     public class_1297 method_24921() {
         return field_60558 == null ? null : field_60558.getEntity();
     }

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public enum class_1713 {
-    field_7790,   // PICKUP
-    field_7794;   // QUICK_MOVE
+    field_7794   // QUICK_MOVE
 }

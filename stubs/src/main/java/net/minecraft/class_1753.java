@@ -9,12 +9,10 @@ public class class_1753 extends class_1811 {
         super(settings);
     }
 
-    @Override
     public Predicate<class_1799> method_19268() {
         return field_18281;
     }
 
-    @Override
     public int method_24792() {
         return 15;
     }

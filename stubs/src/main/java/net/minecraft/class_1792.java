@@ -15,13 +15,10 @@ public class class_1792 implements class_1935, FabricItem {
     public static final class_2960 field_8001 = class_2960.method_60656("base_attack_speed");
 
     private final class_5321<class_1792> registryKey;
-    private final String translationKey;
     private final Map<class_9331<?>, Object> components;
 
     public class_1792(class_1793 settings) {
         this.registryKey = Objects.requireNonNull(settings.registryKey, "Item id not set");
-        class_2960 id = registryKey.method_29177();
-        this.translationKey = (settings.blockPrefixed ? "block." : "item.") + id.method_12836() + "." + id.method_12832().replace('/', '.');
         this.components = Collections.unmodifiableMap(new LinkedHashMap<>(settings.components));
     }
 
@@ -33,10 +30,6 @@ public class class_1792 implements class_1935, FabricItem {
     // The default components every stack of this item starts with.
     Map<class_9331<?>, Object> defaultComponents() {
         return components;
-    }
-
-    public String method_7876() {
-        return translationKey;
     }
 
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
@@ -106,7 +99,6 @@ public class class_1792 implements class_1935, FabricItem {
     public static class class_1793 {
         private final Map<class_9331<?>, Object> components = new LinkedHashMap<>();
         private class_5321<class_1792> registryKey;
-        private boolean blockPrefixed;
 
         public class_1793() {
             components.put(class_9334.field_50071, 64);
@@ -120,9 +112,8 @@ public class class_1792 implements class_1935, FabricItem {
             return this;
         }
 
-        // Names the item "block.<ns>.<path>", as block items are.
+        // Names the item "block.<ns>.<path>" in the host; no name is kept here.
         public class_1793 method_63685() {
-            this.blockPrefixed = true;
             return this;
         }
 

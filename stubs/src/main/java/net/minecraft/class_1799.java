@@ -36,10 +36,6 @@ public final class class_1799 {
         this.count = count;
     }
 
-    public class_1799(class_6880<class_1792> item, int count) {
-        this(item.comp_349(), count);
-    }
-
     public class_1792 method_7909() {
         return method_7960() ? class_1802.field_8162 : item;
     }
@@ -177,10 +173,6 @@ public final class class_1799 {
 
     public int method_7919() {
         return Math.max(0, Math.min(method_58695(class_9334.field_49629, 0), method_7936()));
-    }
-
-    public void method_7974(int damage) {
-        method_57379(class_9334.field_49629, Math.max(0, Math.min(damage, method_7936())));
     }
 
     public int method_7936() {

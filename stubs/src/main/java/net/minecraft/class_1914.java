@@ -8,8 +8,6 @@ public class class_1914 {
     private final Optional<class_9306> secondBuyItem;
     private final class_1799 sellItem;
     private final int maxUses;
-    private final int merchantExperience;
-    private final float priceMultiplier;
 
     public class_1914(class_9306 firstBuyItem, class_1799 sellItem, int maxUses, int merchantExperience,
             float priceMultiplier) {
@@ -22,8 +20,6 @@ public class class_1914 {
         this.secondBuyItem = secondBuyItem;
         this.sellItem = sellItem;
         this.maxUses = maxUses;
-        this.merchantExperience = merchantExperience;
-        this.priceMultiplier = priceMultiplier;
     }
 
     public class_9306 getFirstBuyItem() {
@@ -40,13 +36,5 @@ public class class_1914 {
 
     public int getMaxUses() {
         return maxUses;
-    }
-
-    public int getMerchantExperience() {
-        return merchantExperience;
-    }
-
-    public float getPriceMultiplier() {
-        return priceMultiplier;
     }
 }

@@ -10,10 +10,6 @@ public class class_1923 {
         this.field_9180 = z;
     }
 
-    public class_1923(class_2338 pos) {
-        this(pos.method_10263() >> 4, pos.method_10260() >> 4);
-    }
-
     public int method_8326() {
         return field_9181 << 4;
     }

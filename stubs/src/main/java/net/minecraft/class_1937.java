@@ -15,7 +15,6 @@ import net.minecraft.server.MinecraftServer;
 // second map, entities in a list. Sounds, particles and game events do nothing.
 public abstract class class_1937 implements class_4538 {
     public static final class_5321<class_1937> field_25179 = class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("overworld"));
-    public static final class_5321<class_1937> field_25180 = class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("the_nether"));
     public static final class_5321<class_1937> field_25181 = class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("the_end"));
 
     public final class_5819 field_9229 = class_5819.method_43047();
@@ -36,16 +35,10 @@ public abstract class class_1937 implements class_4538 {
         this.dimensionEntry = dimensionEntry;
     }
 
-    // A client-side overworld.
-    protected class_1937() {
-        this(field_25179, true, class_2874.entryFor(field_25179));
-    }
-
     public class_5321<class_1937> method_27983() {
         return registryKey;
     }
 
-    @Override
     public boolean method_8608() {
         return isClient;
     }
@@ -113,7 +106,6 @@ public abstract class class_1937 implements class_4538 {
         return new class_2338(pos.method_10263(), pos.method_10264(), pos.method_10260());
     }
 
-    @Override
     public class_2680 method_8320(class_2338 pos) {
         class_2680 state = blockStates.get(key(pos));
         return state != null ? state : class_2246.field_10124.method_9564();
@@ -133,9 +125,7 @@ public abstract class class_1937 implements class_4538 {
             blockEntities.remove(at);
             be = null;
         }
-        if (be != null) {
-            be.method_31664(state);
-        } else if (state.method_26204() instanceof class_2237 provider) {
+        if (be == null && state.method_26204() instanceof class_2237 provider) {
             class_2586 created = provider.method_10123(at, state);
             if (created != null) method_8438(created);
         }
@@ -152,7 +142,6 @@ public abstract class class_1937 implements class_4538 {
         return method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }
 
-    @Override
     public class_2586 method_8321(class_2338 pos) {
         return blockEntities.get(key(pos));
     }
@@ -163,11 +152,6 @@ public abstract class class_1937 implements class_4538 {
         blockEntity.method_10996();
         class_2586 old = blockEntities.put(at, blockEntity);
         if (old != null && old != blockEntity) old.method_11012();
-    }
-
-    public void method_8544(class_2338 pos) {
-        class_2586 old = blockEntities.remove(key(pos));
-        if (old != null) old.method_11012();
     }
 
     // Highest position above a block matching the heightmap type, or the bottom when the column is empty.

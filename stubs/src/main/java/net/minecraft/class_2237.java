@@ -9,7 +9,6 @@ public abstract class class_2237 extends class_2248 {
         super(settings);
     }
 
-    @Override
     protected abstract MapCodec<? extends class_2237> method_53969();
 
     public abstract class_2586 method_10123(class_2338 pos, class_2680 state);

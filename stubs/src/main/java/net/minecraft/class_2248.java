@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's Block (intermediary class_2248).
 package net.minecraft;
 
-import com.mojang.serialization.MapCodec;
-
 public class class_2248 extends class_4970 implements class_1935 {
-    private static final MapCodec<class_2248> CODEC = method_54094(class_2248::new);
-
     protected final class_2689<class_2248, class_2680> field_10647;
-    private class_2680 defaultState;
+    private final class_2680 defaultState;
 
     public class_2248(class_4970.class_2251 settings) {
         super(settings);
@@ -17,20 +13,11 @@ public class class_2248 extends class_4970 implements class_1935 {
         this.defaultState = field_10647.method_11664();
     }
 
-    @Override
-    protected MapCodec<? extends class_2248> method_53969() {
-        return CODEC;
-    }
-
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
     }
 
     public class_2689<class_2248, class_2680> method_9595() {
         return field_10647;
-    }
-
-    protected final void method_9590(class_2680 state) {
-        this.defaultState = state;
     }
 
     public final class_2680 method_9564() {
@@ -57,16 +44,6 @@ public class class_2248 extends class_4970 implements class_1935 {
     @SuppressWarnings("unchecked")
     public class_6880.class_6883<class_2248> method_40142() {
         return (class_6880.class_6883<class_2248>) class_7923.field_41175.method_47983(this);
-    }
-
-    public String method_63499() {
-        class_5321<class_2248> key = field_23155.getRegistryKey();
-        class_2960 id = key != null ? key.method_29177() : class_7923.field_41175.method_10221(this);
-        return id == null ? "block.unregistered" : "block." + id.method_12836() + "." + id.method_12832().replace('/', '.');
-    }
-
-    public class_5250 method_9518() {
-        return class_2561.method_43471(method_63499());
     }
 
     // Spawns the stack as an item entity just outside the given face of the block.

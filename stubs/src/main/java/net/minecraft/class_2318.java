@@ -10,6 +10,5 @@ public abstract class class_2318 extends class_2248 {
         super(settings);
     }
 
-    @Override
     protected abstract MapCodec<? extends class_2318> method_53969();
 }

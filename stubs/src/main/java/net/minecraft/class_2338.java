@@ -53,10 +53,6 @@ public class class_2338 extends class_2382 {
         return method_10069(1, 0, 0);
     }
 
-    public class_2338 method_10062() {
-        return new class_2338(x, y, z);
-    }
-
     public class_243 method_46558() {
         return class_243.method_24953(this);
     }
@@ -118,21 +114,11 @@ public class class_2338 extends class_2382 {
             super(0, 0, 0);
         }
 
-        public class_2339(int x, int y, int z) {
-            super(x, y, z);
-        }
-
         public class_2339 method_10103(int x, int y, int z) {
             this.x = x;
             this.y = y;
             this.z = z;
             return this;
-        }
-
-        // Positions used as keys must not change afterwards.
-        @Override
-        public class_2338 method_10062() {
-            return new class_2338(x, y, z);
         }
     }
 }

@@ -23,9 +23,6 @@ public interface class_2405 {
     // run
     CompletableFuture<?> method_10319(class_7403 writer);
 
-    // getName
-    String method_10321();
-
     // writeToPath: pretty JSON, two-space indent, sorted keys.
     static CompletableFuture<?> method_10320(class_7403 writer, JsonElement json, Path path) {
         return CompletableFuture.runAsync(() -> {

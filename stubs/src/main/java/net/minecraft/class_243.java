@@ -64,10 +64,6 @@ public class class_243 implements class_2374 {
         return length < 1.0E-5 ? field_1353 : new class_243(field_1352 / length, field_1351 / length, field_1350 / length);
     }
 
-    public double method_1022(class_243 v) {
-        return v.method_1020(this).method_1033();
-    }
-
     @Override
     public double method_10216() {
         return field_1352;

@@ -1,15 +1,9 @@
 // Stand-in for Minecraft's Text (intermediary class_2561).
 package net.minecraft;
 
-import java.util.List;
-
 public interface class_2561 {
     // Not remapped in the real game (it comes from brigadier's Message).
     String getString();
-
-    class_2583 method_10866();
-
-    List<class_2561> method_10855();
 
     class_5250 method_27661();
 

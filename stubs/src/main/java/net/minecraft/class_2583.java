@@ -50,23 +50,6 @@ public final class class_2583 {
         return new class_2583(color, bold, italic, underlined, strikethrough, obfuscated, font);
     }
 
-    public boolean method_10984() {
-        return bold == Boolean.TRUE;
-    }
-
-    public boolean method_10966() {
-        return italic == Boolean.TRUE;
-    }
-
-    public class_11719 method_27708() {
-        return font;
-    }
-
-    // The color as the formatting it came from (no TextColor class here); null when unset.
-    public class_124 getColorFormatting() {
-        return color;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_2583 s && color == s.color && Objects.equals(bold, s.bold) && Objects.equals(italic, s.italic)

@@ -5,14 +5,11 @@ public abstract class class_2586 {
     private final class_2591<?> type;
     protected final class_2338 field_11867;
     protected class_1937 field_11863;
-    private class_2680 cachedState;
     protected boolean field_11865;
-    private boolean dirty;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         this.type = type;
         this.field_11867 = new class_2338(pos.method_10263(), pos.method_10264(), pos.method_10260());
-        this.cachedState = state;
     }
 
     public class_2591<?> method_11017() {
@@ -31,25 +28,8 @@ public abstract class class_2586 {
         this.field_11863 = world;
     }
 
-    public boolean method_11002() {
-        return field_11863 != null;
-    }
-
-    public class_2680 method_11010() {
-        return cachedState;
-    }
-
-    public void method_31664(class_2680 state) {
-        this.cachedState = state;
-    }
-
+    // Nothing is saved on its own (see write), so there is no dirty flag to set.
     public void method_5431() {
-        this.dirty = true;
-    }
-
-    // True once method_5431 was called since the last save (see write).
-    public boolean isDirty() {
-        return dirty;
     }
 
     public boolean method_11015() {
@@ -73,7 +53,6 @@ public abstract class class_2586 {
     // Host save and load: write the block entity's data into a view and read it back.
     public final void write(class_11372 view) {
         method_11007(view);
-        this.dirty = false;
     }
 
     public final void read(class_11368 view) {

@@ -3,25 +3,9 @@ package net.minecraft;
 
 import java.util.Set;
 
+// Keeps neither factory nor blocks: a block entity is made by its block (class_2237.method_10123).
 public class class_2591<T extends class_2586> {
-    private final class_5559<? extends T> factory;
-    private final Set<class_2248> blocks;
-
     public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
-        this.factory = factory;
-        this.blocks = Set.copyOf(blocks);
-    }
-
-    public T method_11032(class_2338 pos, class_2680 state) {
-        return factory.create(pos, state);
-    }
-
-    public boolean method_20526(class_2680 state) {
-        return blocks.contains(state.method_26204());
-    }
-
-    public Set<class_2248> getBlocks() {
-        return blocks;
     }
 
     @FunctionalInterface

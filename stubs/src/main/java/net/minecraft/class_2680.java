@@ -22,11 +22,6 @@ public class class_2680 {
         return block == other;
     }
 
-    public boolean method_26164(class_6862<class_2248> tag) {
-        class_2960 id = class_7923.field_41175.method_10221(block);
-        return id != null && tag.contains(id);
-    }
-
     public boolean method_26215() {
         return block == class_2246.field_10124;
     }
@@ -36,21 +31,13 @@ public class class_2680 {
         return !method_26215() && block.getSettings().isOpaque();
     }
 
-    // Host entry points for using a block (with an item, then without) and for pick-block.
+    // Host entry points for using a block with an item and for pick-block.
     public class_1269 method_55780(class_1799 stack, class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {
         return block.method_55765(stack, this, world, hit.method_17777(), player, hand, hit);
     }
 
-    public class_1269 method_55781(class_1937 world, class_1657 player, class_3965 hit) {
-        return block.method_55766(this, world, hit.method_17777(), player, hit);
-    }
-
     public class_1799 getPickStack(class_4538 world, class_2338 pos, boolean includeData) {
         return block.method_9574(world, pos, this, includeData);
-    }
-
-    public boolean method_28498(class_2769<?> property) {
-        return values.containsKey(property);
     }
 
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
@@ -65,10 +52,6 @@ public class class_2680 {
         Map<class_2769<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
         changed.put(property, value);
         return block.method_9595().canonical(changed);
-    }
-
-    public Map<class_2769<?>, Comparable<?>> method_11656() {
-        return values;
     }
 
     @Override

@@ -29,10 +29,6 @@ public class class_2689<O, S> {
         this.defaultState = canonical(first);
     }
 
-    public O method_11660() {
-        return owner;
-    }
-
     public S method_11664() {
         return defaultState;
     }

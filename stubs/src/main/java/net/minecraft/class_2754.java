@@ -16,11 +16,6 @@ public final class class_2754<T extends Enum<T>> extends class_2769<T> {
         return new class_2754<>(name, type, Arrays.asList(type.getEnumConstants()));
     }
 
-    @SafeVarargs
-    public static <T extends Enum<T>> class_2754<T> method_11849(String name, Class<T> type, T... values) {
-        return new class_2754<>(name, type, Arrays.asList(values));
-    }
-
     @Override
     public List<T> method_11898() {
         return values;

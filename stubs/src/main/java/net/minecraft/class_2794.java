@@ -28,14 +28,7 @@ public abstract class class_2794 {
         return codec.decode(obj);
     });
 
-    protected final class_1966 field_12761;
-
     public class_2794(class_1966 biomeSource) {
-        this.field_12761 = biomeSource;
-    }
-
-    public class_1966 method_12098() {
-        return field_12761;
     }
 
     protected abstract MapCodec<? extends class_2794> method_28506();

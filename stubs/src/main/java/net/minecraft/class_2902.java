@@ -6,18 +6,12 @@ import java.util.function.Predicate;
 public class class_2902 {
     public enum class_2903 {
         // MOTION_BLOCKING_NO_LEAVES; leaves are not stood in for, so every non-air block counts.
-        field_13203("MOTION_BLOCKING_NO_LEAVES", state -> !state.method_26215());
+        field_13203(state -> !state.method_26215());
 
-        private final String name;
         private final Predicate<class_2680> blockPredicate;
 
-        class_2903(String name, Predicate<class_2680> blockPredicate) {
-            this.name = name;
+        class_2903(Predicate<class_2680> blockPredicate) {
             this.blockPredicate = blockPredicate;
-        }
-
-        public String method_16136() {
-            return name;
         }
 
         public Predicate<class_2680> method_16135() {

@@ -7,11 +7,10 @@ public class class_310 {
     private static class_310 instance;
 
     @Nullable public class_746 field_1724;   // player
-    @Nullable public class_638 field_1687;   // world
     @Nullable public class_437 field_1755;   // currentScreen
     public final class_315 field_1690 = new class_315();        // options
     public final class_327 field_1772 = new class_327();        // textRenderer
-    public final class_757 field_1773 = new class_757(this);    // gameRenderer
+    public final class_757 field_1773 = new class_757();        // gameRenderer
     private final class_1041 window = new class_1041();
 
     public class_310() {
@@ -23,10 +22,6 @@ public class class_310 {
             instance = new class_310();
         }
         return instance;
-    }
-
-    public class_1041 method_22683() {
-        return window;
     }
 
     // Removes the old screen, then sets and initialises the new one at the window's scaled size.

@@ -13,7 +13,7 @@ public class class_3218 extends class_1937 implements class_5425 {
 
     private final MinecraftServer server;
     private final class_26 persistentStateManager;
-    private class_2338 spawnPos = new class_2338(0, 64, 0);
+    private final class_2338 spawnPos = new class_2338(0, 64, 0);
 
     // Makes the world and adds it to the server; its dimension type comes from the data (see class_2874).
     public class_3218(MinecraftServer server, class_5321<class_1937> key) {
@@ -58,10 +58,6 @@ public class class_3218 extends class_1937 implements class_5425 {
         return new class_5217.class_12064(method_27983(), spawnPos);
     }
 
-    public void setSpawnPos(class_2338 pos) {
-        this.spawnPos = pos;
-    }
-
     public void method_18211(class_3222 player) {
         method_8649(player);
     }
@@ -73,10 +69,6 @@ public class class_3218 extends class_1937 implements class_5425 {
             if (e instanceof class_3222 p) players.add(p);
         }
         return players;
-    }
-
-    public Iterable<class_1297> method_27909() {
-        return getEntities();
     }
 
     // Particles are not drawn; the count of players they would reach is returned, as in the real world.

@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public class class_327 {
-    public final int field_2000 = 9;   // fontHeight
 }

@@ -54,8 +54,4 @@ public abstract class class_339 implements class_4068, class_364, class_6379 {
     public class_2561 method_25369() {
         return message;
     }
-
-    public void method_25355(class_2561 message) {
-        this.message = message;
-    }
 }

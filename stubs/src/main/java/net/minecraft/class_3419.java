@@ -2,17 +2,7 @@
 package net.minecraft;
 
 public enum class_3419 {
-    field_15245("block"),
-    field_15254("neutral"),
-    field_15248("player");
-
-    private final String name;
-
-    class_3419(String name) {
-        this.name = name;
-    }
-
-    public String method_14840() {
-        return name;
-    }
+    field_15245,  // BLOCKS
+    field_15254,  // NEUTRAL
+    field_15248   // PLAYERS
 }

@@ -2,17 +2,14 @@
 package net.minecraft;
 
 public class class_342 extends class_339 {
-    private final class_327 textRenderer;
     private String text = "";
     private int maxLength = 32;
-    private boolean drawsBackground = true;
     private boolean editable = true;
     private int selectionStart;
     private int selectionEnd;
 
     public class_342(class_327 textRenderer, int x, int y, int width, int height, class_2561 text) {
         super(x, y, width, height, text);
-        this.textRenderer = textRenderer;
     }
 
     // setText: cut to the max length, cursor to the end.
@@ -33,17 +30,12 @@ public class class_342 extends class_339 {
         }
     }
 
-    // setDrawsBackground
+    // setDrawsBackground; nothing is drawn.
     public void method_1856(boolean drawsBackground) {
-        this.drawsBackground = drawsBackground;
     }
 
     public void method_1888(boolean editable) {
         this.editable = editable;
-    }
-
-    public boolean isEditable() {
-        return editable;
     }
 
     // write (as typing does): replaces the selection at the cursor with the typed text, within the max length.

@@ -11,14 +11,6 @@ public final class class_3445<T> {
         this.value = value;
     }
 
-    public class_3448<T> method_14949() {
-        return type;
-    }
-
-    public T method_14951() {
-        return value;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_3445<?> s && s.type == type && s.value == value;

@@ -10,14 +10,12 @@ import org.jetbrains.annotations.Nullable;
 public class class_353 extends class_339 {
     private static final int HEADER_HEIGHT = 33;
     private static final int ROW_WIDTH = 310;
-    protected final class_310 field_22740;   // client
     protected final int field_22741;         // itemHeight
     private final List<class_354> entries = new ArrayList<>();
     @Nullable private class_354 focused;
 
     public class_353(class_310 client, int width, class_4667 optionsScreen) {
         super(0, HEADER_HEIGHT, width, Math.max(0, optionsScreen.field_22790 - 2 * HEADER_HEIGHT), class_2561.method_43470(""));
-        this.field_22740 = client;
         this.field_22741 = 25;
     }
 
@@ -36,11 +34,6 @@ public class class_353 extends class_339 {
     @Nullable
     public class_354 method_25336() {
         return focused;
-    }
-
-    // setFocused: only a row of this list can take the focus.
-    public void method_25395(@Nullable class_364 element) {
-        this.focused = element instanceof class_354 e && entries.contains(e) ? e : null;
     }
 
     // Rows sit one under another, centred, ROW_WIDTH wide (not scrolled).
@@ -66,7 +59,6 @@ public class class_353 extends class_339 {
     // WidgetEntry: one row of the option list holding its widgets.
     public static class class_354 implements class_364 {
         private final List<class_339> widgets;
-        @Nullable private final class_437 screen;
         int x;
         int y;
         int width;
@@ -74,7 +66,6 @@ public class class_353 extends class_339 {
 
         protected class_354(List<class_339> widgets, @Nullable class_437 screen) {
             this.widgets = List.copyOf(widgets);
-            this.screen = screen;
         }
 
         // render: draws nothing beyond its widgets.

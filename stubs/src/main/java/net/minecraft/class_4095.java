@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 
 // An entity's memories and current activities. Memories do not expire; no tasks are run.
@@ -26,11 +25,6 @@ public class class_4095<E extends class_1309> {
 
     public <U> void method_18875(class_4140<U> type) {
         memories.remove(type);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <U> Optional<U> method_18904(class_4140<U> type) {
-        return Optional.ofNullable((U) memories.get(type));
     }
 
     public boolean method_18906(class_4168 activity) {

@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class class_437 implements class_364, class_4068 {
-    protected final class_2561 field_22785;   // title
     protected final class_310 field_22787;    // client
     protected final class_327 field_22793;    // textRenderer
     public int field_22789;                   // width
@@ -22,11 +21,6 @@ public abstract class class_437 implements class_364, class_4068 {
     protected class_437(class_310 client, class_327 textRenderer, class_2561 title) {
         this.field_22787 = client;
         this.field_22793 = textRenderer;
-        this.field_22785 = title;
-    }
-
-    public class_2561 method_25440() {
-        return field_22785;
     }
 
     // init(width, height) as the host calls it on setScreen: rebuilds the children.
@@ -63,10 +57,6 @@ public abstract class class_437 implements class_364, class_4068 {
         for (class_4068 d : drawables) {
             d.method_25394(context, mouseX, mouseY, delta);
         }
-    }
-
-    public void method_25419() {
-        field_22787.method_1507(null);
     }
 
     public void method_25432() {

@@ -5,19 +5,16 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class class_4667 extends class_437 {
     @Nullable protected final class_437 field_21335;   // parent
-    protected final class_315 field_21336;             // gameOptions
-    @Nullable protected class_353 field_51824;         // body
 
     public class_4667(@Nullable class_437 parent, class_315 gameOptions, class_2561 title) {
         super(title);
         this.field_21335 = parent;
-        this.field_21336 = gameOptions;
     }
 
     // Body list filled by addOptions, then a Done button that closes the screen.
     @Override
     protected void method_25426() {
-        this.field_51824 = method_37063(new class_353(this.field_22787, this.field_22789, this));
+        method_37063(new class_353(this.field_22787, this.field_22789, this));
         method_60325();
         method_37063(class_4185.method_46430(class_5244.field_24334, b -> method_25419())
                 .method_46434(this.field_22789 / 2 - 100, this.field_22790 - 27, 200, 20).method_46431());
@@ -25,7 +22,6 @@ public abstract class class_4667 extends class_437 {
 
     protected abstract void method_60325();
 
-    @Override
     public void method_25419() {
         this.field_22787.method_1507(this.field_21335);
     }

@@ -1,18 +1,8 @@
 // Stand-in for Minecraft's VerticalBlockSample (intermediary class_4966).
 package net.minecraft;
 
-// A column of block states counted upward from startY.
+// A column of block states counted upward from startY; nothing here reads it back.
 public final class class_4966 {
-    private final int startY;
-    private final class_2680[] states;
-
     public class_4966(int startY, class_2680[] states) {
-        this.startY = startY;
-        this.states = states;
-    }
-
-    public class_2680 method_32892(int y) {
-        int i = y - startY;
-        return i >= 0 && i < states.length ? states[i] : class_2246.field_10124.method_9564();
     }
 }

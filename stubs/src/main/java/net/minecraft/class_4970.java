@@ -27,16 +27,10 @@ public abstract class class_4970 {
         };
     }
 
-    protected abstract MapCodec<? extends class_2248> method_53969();
-
     // Default use-with-item result: let the default block action (onUse) run.
     protected class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player,
                                       class_1268 hand, class_3965 hit) {
         return class_1269.field_52423;
-    }
-
-    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
-        return class_1269.field_5811;
     }
 
     protected class_1799 method_9574(class_4538 world, class_2338 pos, class_2680 state, boolean includeData) {
@@ -47,13 +41,8 @@ public abstract class class_4970 {
         return field_23155;
     }
 
+    // Only opacity is kept; the other settings are accepted and not stored, since nothing reads them.
     public static class class_2251 {
-        private class_5321<class_2248> registryKey;
-        private float hardness;
-        private float resistance;
-        private class_2498 soundGroup;
-        private class_3620 mapColor;
-        private class_2766 instrument;
         private boolean opaque = true;
 
         private class_2251() {
@@ -64,7 +53,6 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_63500(class_5321<class_2248> key) {
-            this.registryKey = key;
             return this;
         }
 
@@ -73,28 +61,22 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_9629(float hardness, float resistance) {
-            this.hardness = hardness;
-            this.resistance = Math.max(0.0F, resistance);
             return this;
         }
 
         public class_2251 method_36557(float resistance) {
-            this.resistance = Math.max(0.0F, resistance);
             return this;
         }
 
         public class_2251 method_9626(class_2498 soundGroup) {
-            this.soundGroup = soundGroup;
             return this;
         }
 
         public class_2251 method_31710(class_3620 color) {
-            this.mapColor = color;
             return this;
         }
 
         public class_2251 method_51368(class_2766 instrument) {
-            this.instrument = instrument;
             return this;
         }
 
@@ -106,30 +88,6 @@ public abstract class class_4970 {
 
         public boolean isOpaque() {
             return opaque;
-        }
-
-        public class_5321<class_2248> getRegistryKey() {
-            return registryKey;
-        }
-
-        public float getHardness() {
-            return hardness;
-        }
-
-        public float getResistance() {
-            return resistance;
-        }
-
-        public class_2498 getSoundGroup() {
-            return soundGroup;
-        }
-
-        public class_3620 getMapColor() {
-            return mapColor;
-        }
-
-        public class_2766 getInstrument() {
-            return instrument;
         }
     }
 }

@@ -4,16 +4,10 @@ package net.minecraft;
 public interface class_5217 {
     // A world's spawn point: dimension and position.
     final class class_12064 {
-        private final class_5321<class_1937> dimension;
         private final class_2338 pos;
 
         public class_12064(class_5321<class_1937> dimension, class_2338 pos) {
-            this.dimension = dimension;
             this.pos = pos;
-        }
-
-        public class_5321<class_1937> method_74894() {
-            return dimension;
         }
 
         public class_2338 method_74897() {

@@ -81,12 +81,6 @@ public class class_5250 implements class_2561 {
         return method_10862(s);
     }
 
-    @Override
-    public class_2583 method_10866() {
-        return style;
-    }
-
-    @Override
     public List<class_2561> method_10855() {
         return Collections.unmodifiableList(siblings);
     }

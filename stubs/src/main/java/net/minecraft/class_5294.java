@@ -9,14 +9,7 @@ public abstract class class_5294 {
     // BY_IDENTIFIER: the host's effects by dimension-effects id (vanilla entries are not rebuilt).
     private static final Object2ObjectMap<class_2960, class_5294> field_24609 = new Object2ObjectArrayMap<>();
 
-    private final class_5401 skyType;
-    private final boolean brightenLighting;
-    private final boolean darkened;
-
     public class_5294(class_5401 skyType, boolean brightenLighting, boolean darkened) {
-        this.skyType = skyType;
-        this.brightenLighting = brightenLighting;
-        this.darkened = darkened;
     }
 
     // Plain lookup for runs and tests: the effects registered under an id, or null.
@@ -31,22 +24,8 @@ public abstract class class_5294 {
     // useThickFog
     public abstract boolean method_28110(int camX, int camY);
 
-    public class_5401 method_28114() {
-        return skyType;
-    }
-
-    public boolean shouldBrightenLighting() {
-        return brightenLighting;
-    }
-
-    public boolean isDarkened() {
-        return darkened;
-    }
-
     // SkyType
     public enum class_5401 {
-        field_25639,   // NONE
-        field_25640,   // NORMAL
-        field_25641;   // END
+        field_25639    // NONE
     }
 }

@@ -12,12 +12,9 @@ public interface class_5455 extends class_7225.class_7874 {
         return this.<E>method_46759(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
     }
 
-    interface class_6890 extends class_5455 {
-    }
-
     // The one registry manager of the process: the static registries of class_7923, plus the
     // data-driven ones (enchantments, wolf variants ...), each created empty on first request.
-    class_6890 BUILTIN = new class_6890() {
+    class_5455 BUILTIN = new class_5455() {
         private final Map<class_2960, class_2370<?>> dynamic = new ConcurrentHashMap<>();
 
         @Override

@@ -24,10 +24,6 @@ public class class_55 {
         return entries;
     }
 
-    public List<class_5341> getConditions() {
-        return conditions;
-    }
-
     public class_5658 getRolls() {
         return rolls;
     }

@@ -13,8 +13,4 @@ public interface class_5539 {
     default int method_31602(int y) {
         return (y >> 4) - (method_31607() >> 4);
     }
-
-    default boolean method_31606(int y) {
-        return y < method_31607() || y > method_31600();
-    }
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
-import java.util.Set;
 import org.jetbrains.annotations.Nullable;
 
 public class class_5699 {
@@ -20,15 +19,6 @@ public class class_5699 {
         @Nullable
         public V getValue(I id) {
             return values.get(id);
-        }
-
-        @Nullable
-        public I getId(V value) {
-            return values.inverse().get(value);
-        }
-
-        public Set<I> ids() {
-            return values.keySet();
         }
     }
 }

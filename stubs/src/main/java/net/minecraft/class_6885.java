@@ -20,11 +20,9 @@ public interface class_6885<T> extends Iterable<class_6880<T>> {
 
     // A tag's entry list; resolved lazily, since the tag's members may register later.
     final class class_6888<T> implements class_6885<T> {
-        private final class_6862<T> tag;
         private final Supplier<List<class_6880<T>>> entries;
 
         public class_6888(class_6862<T> tag, Supplier<List<class_6880<T>>> entries) {
-            this.tag = tag;
             this.entries = entries;
         }
 

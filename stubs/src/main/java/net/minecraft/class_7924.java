@@ -12,7 +12,6 @@ public class class_7924 {
     public static final class_5321<class_2378<class_1887>> field_41265 = key("enchantment");
     public static final class_5321<class_2378<class_9346>> field_49772 = key("wolf_variant");
     public static final class_5321<class_2378<class_10823>> field_57110 = key("wolf_sound_variant");
-    public static final class_5321<class_2378<class_1761>> field_44688 = key("item_group");
 
     private static <T> class_5321<class_2378<T>> key(String path) {
         return class_5321.method_29180(class_2960.method_60656(path));

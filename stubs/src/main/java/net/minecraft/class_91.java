@@ -24,10 +24,6 @@ public class class_91 extends class_85 {
         return tag;
     }
 
-    public boolean isExpand() {
-        return expand;
-    }
-
     // The tag's items, in item registry order, resolved from the tag files on the classpath.
     public List<class_1792> tagItems() {
         List<class_1792> items = new ArrayList<>();

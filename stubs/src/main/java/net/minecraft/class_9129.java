@@ -6,14 +6,7 @@ import io.netty.buffer.DuplicatedByteBuf;
 
 // Reads and writes through to the wrapped buffer, with its own reader and writer index.
 public class class_9129 extends DuplicatedByteBuf {
-    private final class_5455 registryManager;
-
     public class_9129(ByteBuf buf, class_5455 registryManager) {
         super(buf);
-        this.registryManager = registryManager;
-    }
-
-    public class_5455 method_56349() {
-        return registryManager;
     }
 }

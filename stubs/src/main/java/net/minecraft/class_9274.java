@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public enum class_9274 {
-    field_49216, // ANY
     field_49217  // MAINHAND
 }

@@ -22,10 +22,6 @@ public final class class_9304 {
         return enchantments.getInt(enchantment);
     }
 
-    public Set<class_6880<class_1887>> method_57534() {
-        return java.util.Collections.unmodifiableSet(enchantments.keySet());
-    }
-
     public Set<Object2IntMap.Entry<class_6880<class_1887>>> method_57539() {
         return Object2IntMaps.unmodifiable(enchantments).object2IntEntrySet();
     }

@@ -9,19 +9,14 @@ public interface class_9331<T> {
         return new class_9332<>();
     }
 
-    // The persistent codec; null for a transient type.
-    @Nullable
-    Codec<T> codec();
-
     @Nullable
     class_9139<? super class_9129, T> packetCodec();
 
     class class_9332<T> {
-        private Codec<T> codec;
         private class_9139<? super class_9129, T> packetCodec;
 
+        // The persistent codec is not kept: nothing here saves components.
         public class_9332<T> method_57881(Codec<T> codec) {
-            this.codec = codec;
             return this;
         }
 
@@ -31,14 +26,8 @@ public interface class_9331<T> {
         }
 
         public class_9331<T> method_57880() {
-            Codec<T> c = codec;
             class_9139<? super class_9129, T> p = packetCodec;
             return new class_9331<T>() {
-                @Override
-                public Codec<T> codec() {
-                    return c;
-                }
-
                 @Override
                 public class_9139<? super class_9129, T> packetCodec() {
                     return p;

@@ -7,11 +7,14 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.fabricmc.fabric.impl.resource.ClasspathResourceManager;
 import net.minecraft.class_1937;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
+import net.minecraft.class_3264;
 import net.minecraft.class_3324;
 import net.minecraft.class_5321;
-import net.minecraft.class_5455;
+import net.minecraft.class_7924;
 
 // Holds the worlds by key; a world made with new class_3218(server, key) joins its server.
 // With a save directory, saved data is written below it (see class_26).
@@ -37,6 +40,17 @@ public class MinecraftServer {
         worlds.put(world.method_27983(), world);
     }
 
+    // Makes the overworld and each world that the data declares (data/<ns>/dimension/<path>.json).
+    public void createWorlds() {
+        new class_3218(this, class_1937.field_25179);
+        for (class_2960 file : new ClasspathResourceManager(class_3264.field_14190)
+                .method_14488("dimension", id -> id.method_12832().endsWith(".json")).keySet()) {
+            String path = file.method_12832();
+            new class_3218(this, class_5321.method_29179(class_7924.field_41223, class_2960.method_60655(
+                    file.method_12836(), path.substring("dimension/".length(), path.length() - ".json".length()))));
+        }
+    }
+
     public class_3218 method_3847(class_5321<class_1937> key) {
         return worlds.get(key);
     }
@@ -47,10 +61,6 @@ public class MinecraftServer {
 
     public Iterable<class_3218> method_3738() {
         return Collections.unmodifiableList(new ArrayList<>(worlds.values()));
-    }
-
-    public class_5455.class_6890 method_30611() {
-        return class_5455.BUILTIN;
     }
 
     public class_3324 method_3760() {

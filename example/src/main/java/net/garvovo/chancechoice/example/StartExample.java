@@ -12,15 +12,11 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
-import net.fabricmc.fabric.impl.resource.ClasspathResourceManager;
-import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3264;
-import net.minecraft.class_5321;
 import net.minecraft.class_7923;
-import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 
 /**
@@ -43,15 +39,9 @@ public final class StartExample {
             ((ClientModInitializer) create(name)).onInitializeClient();
         }
 
-        // A world joins its server when it is made.
+        // The overworld and the worlds that the mod's data declares.
         MinecraftServer server = new MinecraftServer();
-        new class_3218(server, class_1937.field_25179);
-        for (class_2960 file : new ClasspathResourceManager(class_3264.field_14190)
-                .method_14488("dimension", id -> id.method_12832().endsWith(".json")).keySet()) {
-            String path = file.method_12832();
-            new class_3218(server, class_5321.method_29179(class_7924.field_41223, class_2960.method_60655(
-                    file.method_12836(), path.substring("dimension/".length(), path.length() - ".json".length()))));
-        }
+        server.createWorlds();
         ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(server);
         ResourceManagerHelper.get(class_3264.field_14190).reload();
 

@@ -15,7 +15,7 @@ import net.minecraft.class_3419;
 import net.minecraft.class_9463;
 
 /**
- * Thrown like a coin or die from the main hand, and fired as a projectile from a dispenser. Where
+ * Thrown from the hand like a coin or die, and fired as a projectile from a dispenser. Where
  * it lands it becomes a big die block.
  */
 public class BigDieItem extends class_1792 implements class_9463 {

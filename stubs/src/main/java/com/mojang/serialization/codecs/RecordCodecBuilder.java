@@ -3,14 +3,11 @@ package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
 import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
-import com.mojang.datafixers.util.Function5;
 import com.mojang.datafixers.util.Function6;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 
 import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
 import java.util.function.Function;
 
 // One field (or, after apply, the whole record) of O: how to write it from an O, how to read it back.
@@ -58,24 +55,9 @@ public final class RecordCodecBuilder<O, F> {
             return new P1<>(f1);
         }
 
-        public <T1, T2> P2<O, T1, T2> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2) {
-            return new P2<>(f1, f2);
-        }
-
         public <T1, T2, T3> P3<O, T1, T2, T3> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2,
                                                      RecordCodecBuilder<O, T3> f3) {
             return new P3<>(f1, f2, f3);
-        }
-
-        public <T1, T2, T3, T4> P4<O, T1, T2, T3, T4> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2,
-                                                             RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4) {
-            return new P4<>(f1, f2, f3, f4);
-        }
-
-        public <T1, T2, T3, T4, T5> P5<O, T1, T2, T3, T4, T5> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2,
-                                                                     RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4,
-                                                                     RecordCodecBuilder<O, T5> f5) {
-            return new P5<>(f1, f2, f3, f4, f5);
         }
 
         public <T1, T2, T3, T4, T5, T6> P6<O, T1, T2, T3, T4, T5, T6> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2,
@@ -91,32 +73,10 @@ public final class RecordCodecBuilder<O, F> {
         }
     }
 
-    public record P2<O, T1, T2>(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2) {
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, BiFunction<T1, T2, O> fn) {
-            return new RecordCodecBuilder<>(all(f1, f2), in -> fn.apply(f1.decoder.apply(in), f2.decoder.apply(in)));
-        }
-    }
-
     public record P3<O, T1, T2, T3>(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3) {
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<T1, T2, T3, O> fn) {
             return new RecordCodecBuilder<>(all(f1, f2, f3),
                     in -> fn.apply(f1.decoder.apply(in), f2.decoder.apply(in), f3.decoder.apply(in)));
-        }
-    }
-
-    public record P4<O, T1, T2, T3, T4>(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3,
-                                        RecordCodecBuilder<O, T4> f4) {
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function4<T1, T2, T3, T4, O> fn) {
-            return new RecordCodecBuilder<>(all(f1, f2, f3, f4),
-                    in -> fn.apply(f1.decoder.apply(in), f2.decoder.apply(in), f3.decoder.apply(in), f4.decoder.apply(in)));
-        }
-    }
-
-    public record P5<O, T1, T2, T3, T4, T5>(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3,
-                                            RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5) {
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function5<T1, T2, T3, T4, T5, O> fn) {
-            return new RecordCodecBuilder<>(all(f1, f2, f3, f4, f5), in -> fn.apply(f1.decoder.apply(in), f2.decoder.apply(in),
-                    f3.decoder.apply(in), f4.decoder.apply(in), f5.decoder.apply(in)));
         }
     }
 

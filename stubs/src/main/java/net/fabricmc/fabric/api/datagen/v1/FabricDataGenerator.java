@@ -3,7 +3,6 @@ package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
@@ -29,18 +28,6 @@ public final class FabricDataGenerator {
         Pack pack = new Pack(new FabricDataOutput(modId, outputPath));
         packs.add(pack);
         return pack;
-    }
-
-    public String getModId() {
-        return modId;
-    }
-
-    public Path getOutputPath() {
-        return outputPath;
-    }
-
-    public List<Pack> getPacks() {
-        return Collections.unmodifiableList(packs);
     }
 
     // run: runs every provider of every pack, in order, writing straight to the output path.
@@ -70,10 +57,6 @@ public final class FabricDataGenerator {
             T provider = factory.create(output, registries);
             providers.add(provider);
             return provider;
-        }
-
-        public List<class_2405> getProviders() {
-            return Collections.unmodifiableList(providers);
         }
 
         @FunctionalInterface

@@ -1,19 +1,13 @@
-// Stand-in for Fabric API's FabricDataOutput: the mod id and the root the providers write under.
+// Stand-in for Fabric API's FabricDataOutput: the root the providers write under.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
 
 public class FabricDataOutput {
-    private final String modId;
     private final Path path;
 
     public FabricDataOutput(String modId, Path path) {
-        this.modId = modId;
         this.path = path;
-    }
-
-    public String getModId() {
-        return modId;
     }
 
     // Output root: files go to <root>/data/... and <root>/assets/...

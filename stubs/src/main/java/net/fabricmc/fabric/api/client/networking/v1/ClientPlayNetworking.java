@@ -2,8 +2,6 @@
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.impl.networking.LocalPayloadChannel;
-import net.minecraft.class_310;
-import net.minecraft.class_746;
 import net.minecraft.class_8710;
 
 public final class ClientPlayNetworking {
@@ -17,15 +15,6 @@ public final class ClientPlayNetworking {
     }
 
     private static final Context CONTEXT = new Context() {
-        @Override
-        public class_310 client() {
-            return class_310.method_1551();
-        }
-
-        @Override
-        public class_746 player() {
-            return client().field_1724;
-        }
     };
 
     @FunctionalInterface
@@ -34,8 +23,5 @@ public final class ClientPlayNetworking {
     }
 
     public interface Context {
-        class_310 client();
-
-        class_746 player();
     }
 }

@@ -19,13 +19,11 @@ import net.minecraft.class_7923;
 
 public abstract class FabricBlockLootTableProvider implements class_2405 {
     private final FabricDataOutput output;
-    protected final CompletableFuture<class_7225.class_7874> registryLookup;
     // Loot table JSON by block id, filled by generate().
     private final Map<class_2960, JsonObject> lootTables = new LinkedHashMap<>();
 
     protected FabricBlockLootTableProvider(FabricDataOutput dataOutput, CompletableFuture<class_7225.class_7874> registryLookup) {
         this.output = dataOutput;
-        this.registryLookup = registryLookup;
     }
 
     // generate: the mod adds its block drops here.
@@ -73,11 +71,6 @@ public abstract class FabricBlockLootTableProvider implements class_2405 {
         return table;
     }
 
-    // Plain read-back: the tables generate() produced, by block id.
-    public Map<class_2960, JsonObject> getLootTables() {
-        return lootTables;
-    }
-
     // run: generate, then write data/<ns>/loot_table/blocks/<id>.json under the output root.
     @Override
     public CompletableFuture<?> method_10319(class_7403 writer) {
@@ -89,10 +82,5 @@ public abstract class FabricBlockLootTableProvider implements class_2405 {
                         .resolve("loot_table").resolve("blocks").resolve(e.getKey().method_12832() + ".json")))
                 .toArray(CompletableFuture[]::new);
         return CompletableFuture.allOf(writes);
-    }
-
-    @Override
-    public String method_10321() {
-        return "Block Loot Tables";
     }
 }

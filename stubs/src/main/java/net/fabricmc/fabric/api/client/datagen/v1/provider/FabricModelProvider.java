@@ -54,9 +54,4 @@ public abstract class FabricModelProvider implements class_2405 {
             throw new IllegalStateException("Duplicate " + what + " " + id);
         }
     }
-
-    @Override
-    public String method_10321() {
-        return "Model Definitions";
-    }
 }
