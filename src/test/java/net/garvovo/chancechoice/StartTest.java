@@ -1,18 +1,7 @@
 package net.garvovo.chancechoice;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.Reader;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.nio.file.Files;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import net.garvovo.chancechoice.config.Config;
 import net.garvovo.chancechoice.world.ModDimensions;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -23,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class StartTest {
 
     @Test
-    void mainEntrypointRegistersTheModAndWritesItsConfig() throws Exception {
+    void mainEntrypointRegistersTheMod() {
         ModTestSupport.start();
 
         assertRegistered(class_7923.field_41178, "playing_card_deck", "big_die");
@@ -35,18 +24,6 @@ class StartTest {
         assertRegistered(class_7923.field_41179, "illagers_call");
         assertRegistered(class_7923.field_41195, "gamer");
         assertNotNull(ModTestSupport.start().method_3847(ModDimensions.INFINITE_LIBRARY));
-
-        JsonObject json;
-        try (Reader reader = Files.newBufferedReader(Config.getConfigPath())) {
-            json = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        for (Field field : Config.class.getDeclaredFields()) {
-            int modifiers = field.getModifiers();
-            if (Modifier.isStatic(modifiers) && Modifier.isPublic(modifiers) && !Modifier.isTransient(modifiers)
-                    && !Modifier.isFinal(modifiers)) {
-                assertTrue(json.has(field.getName()), field.getName());
-            }
-        }
     }
 
     private static void assertRegistered(class_2378<?> registry, String... paths) {

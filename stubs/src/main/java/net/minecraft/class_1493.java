@@ -21,7 +21,15 @@ public class class_1493 extends class_1314 {
         builder.method_56912(field_57075, null);
     }
 
-    // Taming is not kept: nothing reads it here.
+    private class_1657 owner;
+
+    // Taming keeps only the owner.
     public void method_6170(class_1657 player) {
+        this.owner = player;
+    }
+
+    // Plain accessor for tests: the player who tamed this wolf, or null.
+    public class_1657 getOwner() {
+        return owner;
     }
 }

@@ -13,7 +13,8 @@ public interface class_5455 extends class_7225.class_7874 {
     }
 
     // The one registry manager of the process: the static registries of class_7923, plus the
-    // data-driven ones (enchantments, wolf variants ...), each created empty on first request.
+    // data-driven ones, each created on first request; the enchantments, wolf variants and wolf
+    // sound variants start with the vanilla entries, the others empty.
     class_5455 BUILTIN = new class_5455() {
         private final Map<class_2960, class_2370<?>> dynamic = new ConcurrentHashMap<>();
 
@@ -26,6 +27,8 @@ public interface class_5455 extends class_7225.class_7874 {
                     class_2370 created = new class_2370<>((class_5321) key);
                     // The vanilla enchantments (items helper).
                     if (id.equals(class_7924.field_41265.method_29177())) class_1893.bootstrap(created);
+                    if (id.equals(class_7924.field_49772.method_29177())) class_9346.bootstrap(created);
+                    if (id.equals(class_7924.field_57110.method_29177())) class_10823.bootstrap(created);
                     return created;
                 });
             }

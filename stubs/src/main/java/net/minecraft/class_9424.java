@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ToolComponent (intermediary class_9424; the skeleton's yarn guess
-// "ItemEnchantmentsComponent" is wrong: the mod builds a tool component with rules from it).
+// Stand-in for Minecraft's ToolComponent (intermediary class_9424).
 package net.minecraft;
 
 import java.util.List;

@@ -10,6 +10,7 @@ import static net.garvovo.chancechoice.item.DrawSupport.useInAir;
 import static net.garvovo.chancechoice.item.DrawSupport.useOn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -23,12 +24,16 @@ import net.garvovo.chancechoice.effect.ModStatusEffects;
 import net.garvovo.chancechoice.network.TotemAnimationS2CPacket;
 import net.minecraft.class_1268;
 import net.minecraft.class_1294;
+import net.minecraft.class_1493;
 import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1937;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_5250;
+import net.minecraft.class_7924;
 
 import org.junit.jupiter.api.Test;
 
@@ -82,6 +87,32 @@ class ManyThingsDeckTest {
         emeralds = drops(class_1802.field_8687).size() - emeralds;
         assertTrue(diamonds >= 30 && diamonds <= 64, diamonds + " diamonds");
         assertTrue(emeralds >= 5 && emeralds <= 64, emeralds + " emeralds");
+    }
+
+    private static int level(class_1799 stack, String enchantment) {
+        return stack.method_58657().method_57536(overworld().method_30349().method_46759(class_7924.field_41265)
+                .orElseThrow().method_10223(class_2960.method_60656(enchantment)).orElseThrow());
+    }
+
+    @Test
+    void knightTalonsAndDonjonReachTheHostsWolvesTagsAndEnd() {
+        // Knight: a wolf tamed by the user
+        class_3222 user = player(overworld(), "i8_many_knight");
+        useInAir(user, deckLeaving(12));
+        assertTrue(overworld().getEntities().stream().anyMatch(e -> e instanceof class_1493 w && w.getOwner() == user));
+
+        // Talons: Curse of Vanishing on what the durability tag holds, Binding on trimmable armour
+        class_1799 sword = new class_1799(class_1802.field_8802), helmet = new class_1799(class_1802.field_8805);
+        user.method_31548().method_5447(1, sword);
+        user.method_31548().method_5447(2, helmet);
+        useInAir(user, deckLeaving(19));
+        assertEquals(1, level(sword, "vanishing_curse"));
+        assertEquals(0, level(sword, "binding_curse"));
+        assertEquals(1, level(helmet, "binding_curse"));
+
+        // Donjon: to the End
+        useInAir(user, deckLeaving(3));
+        assertSame(overworld().method_8503().method_3847(class_1937.field_25181), user.method_51469());
     }
 
     @Test

@@ -144,6 +144,10 @@ class PuzzleBoxItemTest {
         near.method_5814(997.5, 64.0, 1000.5);
         class_3222 far = ModTestSupport.player(overworld, "i10_far");
         far.method_5814(1010.5, 64.0, 1000.5);
+        class_3218 library = ModTestSupport.library();
+        class_2338 feet = new class_2338(1002, 67, 1000);
+        library.method_8652(feet, ModBlocks.ENCHANTED_BOOKSHELF.method_9564(), 3);
+        library.method_8652(feet.method_10084(), ModBlocks.ENCHANTED_BOOKSHELF.method_9564(), 3);
 
         assertEquals(class_1269.field_5812, useOnBlock(user, table));
 
@@ -157,8 +161,12 @@ class PuzzleBoxItemTest {
                 .method_17924(ReturnPositionPersistentState.TYPE).getPlayer(user.method_5667());
         assertEquals(new ReturnPositionPersistentState.ReturnPosition("minecraft:overworld", 1002.5, 64.0, 1000.5, 0f, 0f), saved);
 
-        assertSame(ModTestSupport.library(), user.method_51469());
-        assertEquals(new class_2338(1002, 67, 1000), user.method_24515());
+        assertSame(library, user.method_51469());
+        assertEquals(feet, user.method_24515());
+        assertTrue(library.method_8320(feet).method_26215());
+        assertTrue(library.method_8320(feet.method_10084()).method_26215());
+        assertSame(class_2246.field_10540, library.method_8320(feet.method_10074()).method_26204());
+        assertSame(class_2246.field_10540, library.method_8320(feet.method_10069(0, 2, 0)).method_26204());
         assertTrue(ModTestSupport.chatKeys(user).contains("item.chancechoice.puzzle_box.teleported"));
     }
 

@@ -40,9 +40,10 @@ public class MinecraftServer {
         worlds.put(world.method_27983(), world);
     }
 
-    // Makes the overworld and each world that the data declares (data/<ns>/dimension/<path>.json).
+    // Makes the overworld, the End and each world that the data declares (data/<ns>/dimension/<path>.json).
     public void createWorlds() {
         new class_3218(this, class_1937.field_25179);
+        new class_3218(this, class_1937.field_25181);
         for (class_2960 file : new ClasspathResourceManager(class_3264.field_14190)
                 .method_14488("dimension", id -> id.method_12832().endsWith(".json")).keySet()) {
             String path = file.method_12832();

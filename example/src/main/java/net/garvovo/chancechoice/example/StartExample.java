@@ -21,8 +21,8 @@ import net.minecraft.server.MinecraftServer;
 
 /**
  * The start: does the host's part for the mod on the stand-ins. It calls the entrypoints that
- * fabric.mod.json names, starts a server with the overworld and the dimensions of the mod's data,
- * runs the data reload and prints what the mod registered.
+ * fabric.mod.json names, starts a server with the overworld, the End and the dimensions of the
+ * mod's data, runs the data reload and prints what the mod registered.
  */
 public final class StartExample {
 
@@ -39,7 +39,7 @@ public final class StartExample {
             ((ClientModInitializer) create(name)).onInitializeClient();
         }
 
-        // The overworld and the worlds that the mod's data declares.
+        // The overworld, the End and the worlds that the mod's data declares.
         MinecraftServer server = new MinecraftServer();
         server.createWorlds();
         ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(server);

@@ -176,6 +176,7 @@ public class PuzzleBoxItem extends class_1792 {
                     // X and Z are kept from the player's current position; only the height is
                     // fixed at 67, and the target is the block centre.
                     class_2338 safePos = new class_2338(serverPlayer.method_31477(), spawnY, serverPlayer.method_31479());
+                    buildSafetyCage(libraryWorld, safePos);
 
                     class_5454 target = new class_5454(
                             libraryWorld,
