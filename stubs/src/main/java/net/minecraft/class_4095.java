@@ -23,6 +23,11 @@ public class class_4095<E extends class_1309> {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    public <U> U getMemory(class_4140<U> type) {
+        return (U) memories.get(type);
+    }
+
     public <U> void method_18875(class_4140<U> type) {
         memories.remove(type);
     }

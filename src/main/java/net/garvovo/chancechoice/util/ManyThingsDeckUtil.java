@@ -84,12 +84,12 @@ public class ManyThingsDeckUtil {
                 break;
             case 3:
                 world.method_45447(null, pos, class_3417.field_46945, class_3419.field_15254);
-                // The first sound plays at the departure point and the second at the new block
-                // position, so both ends hear the teleport. createTeleportTarget may return null
+                // The first sound plays at the departure point and the second in the user's new
+                // world at the arrival position, so both ends hear the teleport. createTeleportTarget may return null
                 // when the target dimension isn't loaded, and this call does not guard against
                 // that.
                 user.method_5731(createTeleportTarget((class_3218)world, user, pos));
-                world.method_45447(null, user.method_24515(), class_3417.field_46945, class_3419.field_15254);
+                user.method_73183().method_45447(null, user.method_24515(), class_3417.field_46945, class_3419.field_15254);
                 break;
             case 4:
                 // The filtered keys are collected into a list before removal, because removing
@@ -286,15 +286,15 @@ public class ManyThingsDeckUtil {
                     world.method_45447(null, pos, class_3417.field_48801, class_3419.field_15254);
                 }
                 // Day is set on the overworld even if the user is in another dimension. For
-                // example, at time 30000 the sum is 54000, which rounds down to 48000, and
+                // example, at time 30000 the sum is 65001, which rounds down to 48000, and
                 // subtracting 11001 gives 36999. The offset puts the clock at the same point past
                 // each day boundary.
                 if (world.method_8530()) {
                     // skip ahead to nightfall
-                    long days = world.method_8532() + 24000L;
+                    long days = world.method_8532() + 24000L + 11001L;
                     // Subtracting the remainder rounds down to a whole multiple of 24000. Adding a
-                    // day first makes the result land in the next cycle instead of the past, so
-                    // the time never moves backwards.
+                    // day and the offset first makes the result land on the next nightfall, even
+                    // at dawn past 13000, so the time never moves backwards.
                     long dayOfDays = days - (days % 24000L) - 11001L;
                     Objects.requireNonNull(world.method_8503()).method_3847(class_1937.field_25179).method_29199(dayOfDays);
                     world.method_45447(null, pos, class_3417.field_14979, class_3419.field_15254);

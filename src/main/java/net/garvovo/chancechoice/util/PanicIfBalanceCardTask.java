@@ -120,11 +120,11 @@ public class PanicIfBalanceCardTask<E extends class_1314> extends class_4097<E> 
         double fleeDistance = 8.0;
         class_243 target = entity.method_73189().method_1019(away.method_1021(fleeDistance));
 
-        // The int casts truncate toward zero, so negative coordinates land one block off. A
-        // full-cube target returns the entity's own position, which keeps it in place.
-        if (world.method_8320(new class_2338((int) target.method_10216(), (int) target.method_10214(), (int) target.method_10215()))
-                .method_26212(world, new class_2338((int) target.method_10216(), (int) target.method_10214(), (int) target.method_10215()))) {
-            return entity.method_73189();
+        // The target's block is found by flooring, so negative coordinates pick the right block. A
+        // full-cube target is raised one block, onto that block, so the entity still flees.
+        if (world.method_8320(class_2338.method_49638(target))
+                .method_26212(world, class_2338.method_49638(target))) {
+            return target.method_1031(0.0, 1.0, 0.0);
         }
         return target;
     }

@@ -346,9 +346,8 @@ public class PuzzleBoxUtil {
 		// The int passed to StringBuilder is only an initial capacity. The builder starts empty
 		// and the random number adds no characters.
 		StringBuilder mess = new StringBuilder(class_5819.method_43047().method_39332(0, characters.length() - 1));
-		// The upper bound is a fresh random draw in 15..60 on every check, so the number of
-		// characters is not fixed before the loop starts.
-		for(int i = 0; i < class_5819.method_43047().method_39332(15, 60); i++) {
+		// The length is drawn once, in 15..60, before the loop starts.
+		for(int i = 0, length = class_5819.method_43047().method_39332(15, 60); i < length; i++) {
 			// method_43048(length) returns an index from 0 to length - 1, which keeps charAt
 			// within bounds.
 			char character = characters.charAt(class_5819.method_43047().method_43048(characters.length()));
@@ -366,7 +365,7 @@ public class PuzzleBoxUtil {
 	public static String kascadeMessage() {
 		String characters = "abcdefghijklmnopqrstuvwxyz0123456789                                    ";
 		StringBuilder mess = new StringBuilder(class_5819.method_43047().method_39332(0, characters.length() - 1));
-		for(int i = 0; i < class_5819.method_43047().method_39332(15, 60); i++) {
+		for(int i = 0, length = class_5819.method_43047().method_39332(15, 60); i < length; i++) {
 			char character = characters.charAt(class_5819.method_43047().method_43048(characters.length()));
 			mess.append(character);
 		}
@@ -379,7 +378,7 @@ public class PuzzleBoxUtil {
 	public static String fluxxyMessage() {
 		String characters = "abcdefghijklmnopqrstuvwxyz0123456789                                    ";
 		StringBuilder mess = new StringBuilder(class_5819.method_43047().method_39332(0, characters.length() - 1));
-		for(int i = 0; i < class_5819.method_43047().method_39332(15, 60); i++) {
+		for(int i = 0, length = class_5819.method_43047().method_39332(15, 60); i < length; i++) {
 			char character = characters.charAt(class_5819.method_43047().method_43048(characters.length()));
 			mess.append(character);
 		}
@@ -392,7 +391,7 @@ public class PuzzleBoxUtil {
 	public static String everyoneMessage() {
 		String characters = "abcdefghijklmnopqrstuvwxyz0123456789                                    ";
 		StringBuilder mess = new StringBuilder(class_5819.method_43047().method_39332(0, characters.length() - 1));
-		for(int i = 0; i < class_5819.method_43047().method_39332(15, 60); i++) {
+		for(int i = 0, length = class_5819.method_43047().method_39332(15, 60); i < length; i++) {
 			char character = characters.charAt(class_5819.method_43047().method_43048(characters.length()));
 			mess.append(character);
 		}

@@ -31,8 +31,8 @@ public class EnchantedBookshelfBlock extends class_2248 {
 
     @Override
     public class_2680 method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
-        // When the block is broken
-        if (world instanceof class_3218 serverWorld) {
+        // When the block is broken, except by a player in creative mode
+        if (world instanceof class_3218 serverWorld && !player.method_68878()) {
             // The server registry manager is needed to look up enchantments; the client gets no
             // drops.
             class_5455 registryManager = serverWorld.method_30349();

@@ -92,7 +92,7 @@ public class BlankDeckItem extends class_1792 {
             double velocityX = (world.field_9229.method_43058() - 0.5) * 0.05;
             double velocityY = world.field_9229.method_43058() * 0.05 + 0.02;
             double velocityZ = (world.field_9229.method_43058() - 0.5) * 0.05;
-            world.method_65096(particle, pos.method_10263() + 0.5 + offsetX, pos.method_10264() + offsetY, pos.method_10260() + 0.5 + offsetZ, 1, velocityX, velocityY, velocityZ, 0.0);
+            world.method_65096(particle, pos.method_10263() + 0.5 + offsetX, pos.method_10264() + offsetY, pos.method_10260() + 0.5 + offsetZ, 0, velocityX, velocityY, velocityZ, 1.0);
         }
     }
 }

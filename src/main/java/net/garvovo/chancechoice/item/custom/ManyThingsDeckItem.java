@@ -41,7 +41,7 @@ public class ManyThingsDeckItem extends BaseDeckItem {
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         // The base draw runs first; the animation packet below is sent after it on the server.
-        super.method_7836(world, user, hand);
+        class_1269 result = super.method_7836(world, user, hand);
 
 
         if (world instanceof class_3218 serverWorld) {
@@ -50,8 +50,8 @@ public class ManyThingsDeckItem extends BaseDeckItem {
                 ServerPlayNetworking.send((class_3222) user, new TotemAnimationS2CPacket(user.method_5998(hand).method_46651(1)));
             }
         }
-        // This always passes, whatever the base use returned.
-        return class_1269.field_5811;
+        // The base use's result is returned, so a draw counts as a use of this hand.
+        return result;
     }
 
     @Override

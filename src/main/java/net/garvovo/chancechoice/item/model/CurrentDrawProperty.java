@@ -3,7 +3,7 @@ package net.garvovo.chancechoice.item.model;
 import com.mojang.serialization.MapCodec;
 
 import net.garvovo.chancechoice.component.ModDataComponentTypes;
-import net.minecraft.class_1309;
+import net.minecraft.class_11566;
 import net.minecraft.class_1799;
 import net.minecraft.class_1800;
 import net.minecraft.class_638;
@@ -22,7 +22,7 @@ public class CurrentDrawProperty implements class_1800 {
 	public float method_65644(
 			class_1799 stack,
 			@Nullable class_638 world,
-			@Nullable class_1309 holder,
+			@Nullable class_11566 holder,
 			int seed) {
 		// Returns the current draw as the model's numeric property; unboxing throws if the stack
 		// carries no CURRENT_DRAW component.
