@@ -85,9 +85,9 @@ public class ManyThingsDeckUtil {
             case 3:
                 world.method_45447(null, pos, class_3417.field_46945, class_3419.field_15254);
                 // The first sound plays at the departure point and the second in the user's new
-                // world at the arrival position, so both ends hear the teleport. createTeleportTarget may return null
-                // when the target dimension isn't loaded, and this call does not guard against
-                // that.
+                // world at the arrival position, so both ends hear the teleport.
+                // createTeleportTarget may return null when the target dimension isn't loaded, and
+                // this call does not guard against that.
                 user.method_5731(createTeleportTarget((class_3218)world, user, pos));
                 user.method_73183().method_45447(null, user.method_24515(), class_3417.field_46945, class_3419.field_15254);
                 break;

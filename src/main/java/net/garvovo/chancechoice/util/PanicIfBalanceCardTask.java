@@ -122,8 +122,8 @@ public class PanicIfBalanceCardTask<E extends class_1314> extends class_4097<E> 
 
         // The target's block is found by flooring, so negative coordinates pick the right block. A
         // full-cube target is raised one block, onto that block, so the entity still flees.
-        if (world.method_8320(class_2338.method_49638(target))
-                .method_26212(world, class_2338.method_49638(target))) {
+        class_2338 targetPos = class_2338.method_49638(target);
+        if (world.method_8320(targetPos).method_26212(world, targetPos)) {
             return target.method_1031(0.0, 1.0, 0.0);
         }
         return target;
