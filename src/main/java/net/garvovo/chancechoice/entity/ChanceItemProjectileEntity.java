@@ -86,7 +86,7 @@ public class ChanceItemProjectileEntity extends class_3857 implements class_3856
 
         for (int i = 0; i < 8; i++) {
             // A random angle on a 0.25 radius circle around the impact point, one per particle.
-            float angle = this.field_5974.method_43057() * 2f * 3.1415927f;
+            float angle = this.field_5974.method_43057() * 2f * (float) Math.PI;
             float spread = 0.25f;
 
             float spreadX = class_3532.method_15374(angle) * spread;
@@ -138,8 +138,7 @@ public class ChanceItemProjectileEntity extends class_3857 implements class_3856
     }
 
     public class_1799 method_7495() {
-        class_1799 itemStack = this.getTrackedItem();
-        return itemStack;
+        return this.getTrackedItem();
     }
 
     public int getSides() {

@@ -72,7 +72,7 @@ public record ModToolMaterial(class_6862<class_2248> incorrectBlocksForDrops, in
                         class_9274.field_49217
                 )
                 .method_57487(
-                        class_5134.field_23723, new class_1322(class_1792.field_8001, (double)attackSpeed, class_1322.class_1323.field_6328), class_9274.field_49217
+                        class_5134.field_23723, new class_1322(class_1792.field_8001, attackSpeed, class_1322.class_1323.field_6328), class_9274.field_49217
                 )
                 .method_57486();
     }
@@ -114,7 +114,7 @@ public record ModToolMaterial(class_6862<class_2248> incorrectBlocksForDrops, in
                         class_9274.field_49217
                 )
                 .method_57487(
-                        class_5134.field_23723, new class_1322(class_1792.field_8001, (double)attackSpeed, class_1322.class_1323.field_6328), class_9274.field_49217
+                        class_5134.field_23723, new class_1322(class_1792.field_8001, attackSpeed, class_1322.class_1323.field_6328), class_9274.field_49217
                 )
                 .method_57486();
     }

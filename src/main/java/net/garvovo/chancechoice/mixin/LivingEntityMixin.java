@@ -8,7 +8,6 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_5712;
-import net.minecraft.class_6880;
 import net.minecraft.class_9334;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -58,7 +57,7 @@ public class LivingEntityMixin {
 
         // Only emit the game event when the UUID changes (re-draw)
         if (livingEntity.method_44201(slot) && !oldStack.method_58694(ModDataComponentTypes.SUMMONED_ITEM_DURABILITY).uuid().equals(newStack.method_58694(ModDataComponentTypes.SUMMONED_ITEM_DURABILITY).uuid()))
-            livingEntity.method_32876(equippableComponent != null ? (class_6880)class_5712.field_28739 : (class_6880)class_5712.field_45787);
+            livingEntity.method_32876(equippableComponent != null ? class_5712.field_28739 : class_5712.field_45787);
 
         // Always cancels, so the vanilla sound and event never fire for a swap from one summoned
         // item to another.

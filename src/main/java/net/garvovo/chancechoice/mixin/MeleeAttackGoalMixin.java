@@ -31,7 +31,7 @@ public abstract class MeleeAttackGoalMixin {
         class_1309 target = field_6503.method_5968();
         if (target instanceof class_1657 player && player.method_6059(ModStatusEffects.BALANCE_CARD)) {
             // Check which mob type
-            if (((Object) field_6503 instanceof class_1543 || (Object) field_6503 instanceof class_1634 || (Object) field_6503 instanceof class_1584)) {
+            if (field_6503 instanceof class_1543 || field_6503 instanceof class_1634 || field_6503 instanceof class_1584) {
                 // Still allow the attack if the player is this mob's attacker
                 if (field_6503.method_6065() != player) {
                     // A false result only stops the goal from starting; an attack already under

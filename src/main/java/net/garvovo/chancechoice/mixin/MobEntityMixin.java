@@ -29,7 +29,7 @@ public abstract class MobEntityMixin {
 
         class_1308 self = (class_1308)(Object)this;
 
-        if ((Object) self instanceof class_1543 || (Object) self instanceof class_1634 || (Object) self instanceof class_1584) {
+        if (self instanceof class_1543 || self instanceof class_1634 || self instanceof class_1584) {
             // Targeting stays allowed for the player returned by method_49107
             if (self.method_49107() != player) {
                 ci.cancel();

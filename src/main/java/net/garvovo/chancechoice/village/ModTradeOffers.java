@@ -15,7 +15,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1914;
 import net.minecraft.class_3218;
-import net.minecraft.class_3853;
 import net.minecraft.class_5819;
 import net.minecraft.class_9282;
 import net.minecraft.class_9283;
@@ -28,14 +27,14 @@ public class ModTradeOffers {
         // Level 1 has two slots: a cheap coin and a cheap die, each with a single random dye
         // colour.
         TradeOfferHelper.registerVillagerOffers(ModVillagerProfessions.GAMER_KEY, 1, factories -> {
-            factories.add((class_3853.class_1652) ((world, entity, random) ->
-                    randomLowTierCoin(world, random)));
-            factories.add((class_3853.class_1652) ((world, entity, random) ->
-                    randomLowTierDie(world, random)));
+            factories.add((world, entity, random) ->
+                    randomLowTierCoin(world, random));
+            factories.add((world, entity, random) ->
+                    randomLowTierDie(world, random));
         });
 
         TradeOfferHelper.registerVillagerOffers(ModVillagerProfessions.GAMER_KEY, 2, factories -> {
-            factories.add((class_3853.class_1652) ((world, entity, random) ->
+            factories.add((world, entity, random) ->
             {
                 // A coin and a die share one trade slot here, each picked with even odds.
                 if (random.method_43056()) {
@@ -43,9 +42,9 @@ public class ModTradeOffers {
                 } else {
                     return randomMidTierDie(world, random);
                 }
-            }));
+            });
 
-            factories.add((class_3853.class_1652) ((world, entity, random) -> {
+            factories.add((world, entity, random) -> {
                 class_1799 playingCardDeck = new class_1799(ModItems.PLAYING_CARD_DECK);
                 // The deck colour comes from mixing two random dyes, so it can differ from every
                 // plain dye colour.
@@ -59,11 +58,11 @@ public class ModTradeOffers {
                         5,
                         0.03F
                 );
-            }));
+            });
         });
 
         TradeOfferHelper.registerVillagerOffers(ModVillagerProfessions.GAMER_KEY, 3, factories -> {
-            factories.add((class_3853.class_1652) ((world, entity, random) -> {
+            factories.add((world, entity, random) -> {
                 // One of two fixed trade shapes is chosen; the second gives more merchant
                 // experience at a higher price.
                 boolean useFirst = random.method_43056();
@@ -84,9 +83,9 @@ public class ModTradeOffers {
                             0.02F
                     );
                 }
-            }));
+            });
 
-            factories.add((class_3853.class_1652) ((world, entity, random) -> {
+            factories.add((world, entity, random) -> {
                 // Five equally likely outcomes (0-4), one per sold item; branch 4 is the else
                 // case.
                 int i = random.method_39332(0, 4);
@@ -140,13 +139,13 @@ public class ModTradeOffers {
                     );
                 }
 
-            }));
+            });
         });
 
         // Level 4 sells one of two items for 6-10 or 10-15 of the currency item, and a one-use
         // random firework.
         TradeOfferHelper.registerVillagerOffers(ModVillagerProfessions.GAMER_KEY, 4, factories -> {
-            factories.add((class_3853.class_1652) ((world, entity, random) -> {
+            factories.add((world, entity, random) -> {
                 if (random.method_43056()) {
                     return new class_1914(
                             new class_9306(class_1802.field_47315),
@@ -164,20 +163,20 @@ public class ModTradeOffers {
                             0.02F
                     );
                 }
-            }));
+            });
 
-            factories.add((class_3853.class_1652) ((world, entity, random) ->
+            factories.add((world, entity, random) ->
                             createRandomFireworkTrade(random)
-            ));
+            );
         });
 
         // Level 5 trades are single-use (maxUses 1).
         TradeOfferHelper.registerVillagerOffers(ModVillagerProfessions.GAMER_KEY, 5, factories -> {
-            factories.add((class_3853.class_1652) ((world, entity, random) ->
+            factories.add((world, entity, random) ->
                     topTierTradeOffer(world, random)
-            ));
+            );
 
-            factories.add((class_3853.class_1652) ((world, entity, random) -> {
+            factories.add((world, entity, random) -> {
                 class_1799 majorArcanaDeck = new class_1799(ModItems.MAJOR_ARCANA_DECK);
                 majorArcanaDeck.method_57379(class_9334.field_49644, randomDoubleMixedDyedColor(world, random));
 
@@ -189,7 +188,7 @@ public class ModTradeOffers {
                         5,
                         0.03F
                 );
-            }));
+            });
         });
     }
 

@@ -36,7 +36,7 @@ public final class DimensionEffectRegistry {
                 f.setAccessible(true);
                 Object val = f.get(null);
                 @SuppressWarnings("unchecked")
-                Map<class_2960, class_5294> map = (Map<class_2960, class_5294>) (Map<?, ?>) val;
+                Map<class_2960, class_5294> map = (Map<class_2960, class_5294>) val;
                 return map;
             } catch (NoSuchFieldException ignored) {
             } catch (Throwable t) {
@@ -55,7 +55,7 @@ public final class DimensionEffectRegistry {
                 // map.
                 if (!(val instanceof Map)) continue;
                 @SuppressWarnings("unchecked")
-                Map<class_2960, class_5294> map = (Map<class_2960, class_5294>) (Map<?, ?>) val;
+                Map<class_2960, class_5294> map = (Map<class_2960, class_5294>) val;
                 return map;
             } catch (Throwable ignored) {
             }

@@ -79,7 +79,6 @@ public class LibraryChunkGenerator extends class_2794 {
         // The layer offsets below are relative to this value. Floor at +2, shelves at +3 to +5,
         // ceiling at +20, so rows +6 to +19 stay empty.
         int bottomY = view.method_31607() + 64;
-        view.method_31600();
 
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
@@ -130,13 +129,12 @@ public class LibraryChunkGenerator extends class_2794 {
 
         // The chunk is filled synchronously, so the future is already complete when it is
         // returned.
-        return java.util.concurrent.CompletableFuture.completedFuture(chunk);
+        return CompletableFuture.completedFuture(chunk);
     }
 
     public static void populateBookshelves(class_3218 world, class_2791 chunk) {
         class_5819 random = world.field_9229;
         for (class_2338 pos : class_2338.method_25996(chunk.method_12004().method_8323(), chunk.method_12004().field_9181, chunk.method_12004().method_33943(64).method_10264(), chunk.method_12004().field_9180)) {
-            chunk.method_8320(pos);
             if (chunk.method_8321(pos) instanceof class_7716 shelf) {
                 // Always fill 6 slots
                 for (int slot = 0; slot < 6; slot++) {
@@ -204,7 +202,7 @@ public class LibraryChunkGenerator extends class_2794 {
     }
 
     @Override
-    public void method_40450(java.util.List<String> text,
+    public void method_40450(List<String> text,
                              class_7138 noiseConfig, class_2338 pos) {
         // This single line is the only debug information the generator adds.
         text.add("Infinite Library");

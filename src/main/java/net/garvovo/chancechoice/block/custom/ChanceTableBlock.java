@@ -124,6 +124,6 @@ public class ChanceTableBlock extends class_2237 {
         // other type gets none.
         return method_31618(type, ModBlockEntities.CHANCE_TABLE_BE,
                 ((world1, pos, state1, blockEntity) -> ChanceTableBlockEntity.tick(world1, pos, state1,
-                        (ChanceTableBlockEntity) blockEntity)));
+                        blockEntity)));
     }
 }

@@ -167,7 +167,7 @@ public class ThrownChanceItemProjectileEntity extends class_3857 implements clas
 	protected void method_7454(class_3966 entityHitResult) {
 		super.method_7454(entityHitResult);
 		// Hitting an entity reverses the motion and halves the speed.
-		method_18799(this.method_18798().method_1021(-0.5));
+		method_18799(this.method_18798().method_1021(-RESTITUTION));
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class ThrownChanceItemProjectileEntity extends class_3857 implements clas
 		super.method_5693(builder);
 		builder.method_56912(ITEM, new class_1799(ModItems.COIN_COPPER));
 		builder.method_56912(OWNER_NAME, "Unknown");
-		builder.method_56912(OWNER_UUID, java.util.UUID.randomUUID().toString());
+		builder.method_56912(OWNER_UUID, UUID.randomUUID().toString());
 		builder.method_56912(SIDES, 2);
 	}
 
@@ -221,9 +221,7 @@ public class ThrownChanceItemProjectileEntity extends class_3857 implements clas
 
 	@Override
 	public class_1799 method_7495() {
-
-		class_1799 itemStack = this.getTrackedItem();
-		return itemStack;
+		return this.getTrackedItem();
 	}
 
 	@Override
@@ -254,7 +252,7 @@ public class ThrownChanceItemProjectileEntity extends class_3857 implements clas
 		super.method_5651(view);
 		// Each key is read only when present, so missing keys keep the tracked defaults.
 		if (view.method_71441("OwnerUUID").isPresent()) {
-			this.method_5841().method_12778(OWNER_UUID, view.method_71428("OwnerUUID", java.util.UUID.randomUUID().toString()));
+			this.method_5841().method_12778(OWNER_UUID, view.method_71428("OwnerUUID", UUID.randomUUID().toString()));
 		}
 		if (view.method_71441("OwnerName").isPresent()) {
 			this.method_5841().method_12778(OWNER_NAME, view.method_71428("OwnerName", "Unknown Owner"));

@@ -43,9 +43,6 @@ public class LettersBagItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        // The returned stack is not used; this call has no effect on the outcome of the use.
-        user.method_5998(hand);
-
         // Words are drawn only on the server world, so a client-side call just returns the result
         // with no message or sound.
         if (world instanceof class_3218 serverWorld) {
@@ -83,7 +80,7 @@ public class LettersBagItem extends class_1792 {
         if (!(blockEntity instanceof ChanceTableBlockEntity be)) return class_1269.field_5811;
 
         // Lock check — only linked players can use a locked table
-        if (user instanceof class_3222 sp && !be.isLinked(sp) && be.isLocked()) {
+        if (!be.isLinked(serverUser) && be.isLocked()) {
             user.method_7353(class_2561.method_43471("block.chancechoice.chance_table.on_roll_when_locked"), true);
             world.method_8396(null, pos, class_3417.field_14808, class_3419.field_15245, 1.0F, 1.0F);
             return class_1269.field_52422;

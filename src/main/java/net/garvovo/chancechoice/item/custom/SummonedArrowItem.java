@@ -35,7 +35,7 @@ public class SummonedArrowItem extends class_1744 {
     @Override
     public class_1676 method_58648(class_1937 world, class_2374 pos, class_1799 stack, class_2350 direction) {
         // Dispenser-fired arrows carry no launching weapon, hence the null weapon stack.
-        SummonedArrowEntity arrowEntity = new SummonedArrowEntity(world, pos.method_10216(), pos.method_10214(), pos.method_10215(), stack.method_46651(1), (class_1799) null);
+        SummonedArrowEntity arrowEntity = new SummonedArrowEntity(world, pos.method_10216(), pos.method_10214(), pos.method_10215(), stack.method_46651(1), null);
         arrowEntity.field_7572 = class_1665.class_1666.field_7594;
         return arrowEntity;
     }
