@@ -16,8 +16,8 @@ public class ModEffects {
     public static final class_6880<class_1291> BALANCE_CARD = registerStatusEffect("balance_card",
             new BalanceCardEffect(class_4081.field_18273, 0xFFF88F));
 
-     private static class_6880<class_1291> registerStatusEffect(String name, class_1291 balanceCardEffect) {
-        return class_2378.method_47985(class_7923.field_41174, class_2960.method_60655("chancechoice", name), balanceCardEffect);
+     private static class_6880<class_1291> registerStatusEffect(String name, class_1291 statusEffect) {
+        return class_2378.method_47985(class_7923.field_41174, class_2960.method_60655("chancechoice", name), statusEffect);
     }
 
     /**

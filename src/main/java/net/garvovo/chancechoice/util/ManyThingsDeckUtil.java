@@ -62,7 +62,7 @@ public class ManyThingsDeckUtil {
     public static void doCardEffect(int card, class_1657 user, class_1937 world, class_2338 pos) {
         // Registry access is looked up once up front; several cases use it to find enchantments by
         // name, and each lookup's get() throws if the registry or entry is absent.
-        class_5455 wrapper = world.method_30349();
+        class_5455 registryManager = world.method_30349();
         switch (card) {
             case 1: // Balance
                 user.method_6092(new class_1293(ModStatusEffects.BALANCE_CARD, Config.deckOfManyThingsItemEffectDurationTicks));
@@ -211,10 +211,10 @@ public class ManyThingsDeckUtil {
                 class_1799 keyItemStack = new class_1799(ModItems.SUMMONED_PAXEL);
                 // Enchantments are resolved by name from the live registry, which includes
                 // datapack changes. A name missing from the registry makes get() throw.
-                class_6880<class_1887> eyEntryEfficiency = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("efficiency")).get();
-                class_6880<class_1887> eyEntryFortune = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("fortune")).get();
-                keyItemStack.method_7978(eyEntryFortune, 3);
-                keyItemStack.method_7978(eyEntryEfficiency, 5);
+                class_6880<class_1887> efficiencyEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("efficiency")).get();
+                class_6880<class_1887> fortuneEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("fortune")).get();
+                keyItemStack.method_7978(fortuneEntry, 3);
+                keyItemStack.method_7978(efficiencyEntry, 5);
                 class_1542 keyItemEntity = new class_1542(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), keyItemStack);
                 // This flag is applied to each summoned reward item here and in the later cases.
                 keyItemEntity.method_5834(true);
@@ -234,13 +234,13 @@ public class ManyThingsDeckUtil {
                 // with the user as actor, so the horse arrives ready to ride.
                 knightHorseEntity.method_6766(true);
                 knightHorseEntity.method_5673(class_1304.field_55946, new class_1799(class_1802.field_8175));
-                class_1799 KnightHorseEmeraldArmorstack = new class_1799(class_1802.field_18138);
+                class_1799 knightHorseArmorStack = new class_1799(class_1802.field_18138);
                 // The dye colour needs a server world. If this check fails, the armour stays
                 // undyed.
                 if (world instanceof class_3218 serverWorld) {
-                    KnightHorseEmeraldArmorstack.method_57379(class_9334.field_49644, randomMixedDyedColor(serverWorld, class_5819.method_43047()));
+                    knightHorseArmorStack.method_57379(class_9334.field_49644, randomMixedDyedColor(serverWorld, class_5819.method_43047()));
                 }
-                knightHorseEntity.method_45375(user, KnightHorseEmeraldArmorstack);
+                knightHorseEntity.method_45375(user, knightHorseArmorStack);
                 knightHorseEntity.method_6092(new class_1293(class_1294.field_5912, 200));
                 world.method_8649(knightHorseEntity);
                 world.method_45447(null, knightHorseEntity.method_24515(), class_3417.field_47206, class_3419.field_15254);
@@ -271,14 +271,14 @@ public class ManyThingsDeckUtil {
                 moonList.add(new class_1799(ModItems.SUMMONED_CHESTPLATE));
                 moonList.add(new class_1799(ModItems.SUMMONED_LEGGINGS));
                 moonList.add(new class_1799(ModItems.SUMMONED_BOOTS));
-                class_6880<class_1887> eyEntryProtection = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("protection")).get();
-                class_6880<class_1887> eyEntryThorns = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("thorns")).get();
+                class_6880<class_1887> protectionEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("protection")).get();
+                class_6880<class_1887> thornsEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("thorns")).get();
                 for (int i = 0; i < 4; i++) {
                     // Each list element is a separate new stack, so enchanting one doesn't touch
                     // the others.
                     class_1799 moonItemStack = moonList.get(i);
-                    moonItemStack.method_7978(eyEntryThorns, 3);
-                    moonItemStack.method_7978(eyEntryProtection, 5);
+                    moonItemStack.method_7978(thornsEntry, 3);
+                    moonItemStack.method_7978(protectionEntry, 5);
                     class_1542 moonItemEntity = new class_1542(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), moonItemStack);
                     moonItemEntity.method_5834(true);
                     moonItemEntity.method_6982(20);
@@ -291,12 +291,12 @@ public class ManyThingsDeckUtil {
                 // each day boundary.
                 if (world.method_8530()) {
                     // skip ahead to nightfall
-                    long days = world.method_8532() + 24000L + 11001L;
+                    long shiftedTime = world.method_8532() + 24000L + 11001L;
                     // Subtracting the remainder rounds down to a whole multiple of 24000. Adding a
                     // day and the offset first makes the result land on the next nightfall, even
                     // at dawn past 13000, so the time never moves backwards.
-                    long dayOfDays = days - (days % 24000L) - 11001L;
-                    Objects.requireNonNull(world.method_8503()).method_3847(class_1937.field_25179).method_29199(dayOfDays);
+                    long targetTime = shiftedTime - (shiftedTime % 24000L) - 11001L;
+                    Objects.requireNonNull(world.method_8503()).method_3847(class_1937.field_25179).method_29199(targetTime);
                     world.method_45447(null, pos, class_3417.field_14979, class_3419.field_15254);
                 }
                 world.method_45447(null, pos, class_3417.field_14858, class_3419.field_15254);
@@ -307,10 +307,10 @@ public class ManyThingsDeckUtil {
                 user.method_6092(new class_1293(class_1294.field_5905, Config.deckOfManyThingsItemEffectDurationTicks));
                 user.method_6092(new class_1293(class_1294.field_5925, Config.deckOfManyThingsItemEffectDurationTicks));
                 class_1799 rogueItemStack = new class_1799(ModItems.SUMMONED_BOW);
-                class_6880<class_1887> eyEntryPower = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("power")).get();
-                class_6880<class_1887> eyEntryPunch = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("punch")).get();
-                rogueItemStack.method_7978(eyEntryPower, 5);
-                rogueItemStack.method_7978(eyEntryPunch, 2);
+                class_6880<class_1887> powerEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("power")).get();
+                class_6880<class_1887> punchEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("punch")).get();
+                rogueItemStack.method_7978(powerEntry, 5);
+                rogueItemStack.method_7978(punchEntry, 2);
                 class_1542 rogueItemEntity = new class_1542(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), rogueItemStack);
                 rogueItemEntity.method_5834(true);
                 rogueItemEntity.method_6982(20);
@@ -377,25 +377,25 @@ public class ManyThingsDeckUtil {
                 break;
             case 18: // Sun
                 class_1799 sunItemStack = new class_1799(ModItems.SUMMONED_SWORD);
-                class_6880<class_1887> eyEntrySharpness = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("sharpness")).get();
-                class_6880<class_1887> eyEntryKnockback = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("knockback")).get();
-                class_6880<class_1887> eyEntrySweepingEdge = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("sweeping_edge")).get();
-                class_6880<class_1887> eyEntryLooting = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("looting")).get();
-                sunItemStack.method_7978(eyEntryLooting, 3);
-                sunItemStack.method_7978(eyEntrySweepingEdge, 3);
-                sunItemStack.method_7978(eyEntryKnockback, 2);
-                sunItemStack.method_7978(eyEntrySharpness, 5);
+                class_6880<class_1887> sharpnessEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("sharpness")).get();
+                class_6880<class_1887> knockbackEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("knockback")).get();
+                class_6880<class_1887> sweepingEdgeEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("sweeping_edge")).get();
+                class_6880<class_1887> lootingEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("looting")).get();
+                sunItemStack.method_7978(lootingEntry, 3);
+                sunItemStack.method_7978(sweepingEdgeEntry, 3);
+                sunItemStack.method_7978(knockbackEntry, 2);
+                sunItemStack.method_7978(sharpnessEntry, 5);
                 class_1542 sunItemEntity = new class_1542(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), sunItemStack);
                 sunItemEntity.method_5834(true);
                 sunItemEntity.method_6982(20);
                 world.method_8649(sunItemEntity);
                 if (world.method_23886()) {
                     // skip ahead to the next morning
-                    long days = world.method_8532() + 24000L;
+                    long shiftedTime = world.method_8532() + 24000L;
                     // At time 30000 the sum is 54000, which rounds down to 48000, the start of the
                     // next cycle. This is always at or after the current time.
-                    long dayOfDays = days - (days % 24000L);
-                    Objects.requireNonNull(world.method_8503()).method_3847(class_1937.field_25179).method_29199(dayOfDays);
+                    long targetTime = shiftedTime - (shiftedTime % 24000L);
+                    Objects.requireNonNull(world.method_8503()).method_3847(class_1937.field_25179).method_29199(targetTime);
                     world.method_45447(null, pos, class_3417.field_14700, class_3419.field_15254);
                 }
                 world.method_45447(null, pos, class_3417.field_49045, class_3419.field_15254);
@@ -410,12 +410,12 @@ public class ManyThingsDeckUtil {
                         // enchantments. The registry lookup happens once for each matching stack
                         // rather than once up front.
                         if (currentStack.method_31573(class_3489.field_48310) || currentStack.method_31574(class_1802.field_8255)) {
-                            class_6880<class_1887> eyEntryVanishingCurce = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("vanishing_curse")).get();
-                            currentStack.method_7978(eyEntryVanishingCurce, 1);
+                            class_6880<class_1887> vanishingCurseEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("vanishing_curse")).get();
+                            currentStack.method_7978(vanishingCurseEntry, 1);
                         }
                         if (currentStack.method_31573(class_3489.field_41890)) {
-                            class_6880<class_1887> eyEntryBindingCurse = wrapper.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("binding_curse")).get();
-                            currentStack.method_7978(eyEntryBindingCurse, 1);
+                            class_6880<class_1887> bindingCurseEntry = registryManager.method_46759(class_7924.field_41265).get().method_10223(class_2960.method_60656("binding_curse")).get();
+                            currentStack.method_7978(bindingCurseEntry, 1);
                         }
                     }
                 }
@@ -482,8 +482,8 @@ public class ManyThingsDeckUtil {
      * the surface Y from the heightmap at that column, and the Z.
      */
     public static int[] getEntityCoordinates(int playerX, int playerZ, class_1937 world) {
-        int[][] ValidCornerCoordinates = {{8,0},{6,6},{0,8},{-6,6},{-8,0},{-6,-6},{0,-8},{6,-6}};
-        int[] randomCornerCoordinates = ValidCornerCoordinates[class_5819.method_43047().method_43048(ValidCornerCoordinates.length)];
+        int[][] validCornerCoordinates = {{8,0},{6,6},{0,8},{-6,6},{-8,0},{-6,-6},{0,-8},{6,-6}};
+        int[] randomCornerCoordinates = validCornerCoordinates[class_5819.method_43047().method_43048(validCornerCoordinates.length)];
         playerX += randomCornerCoordinates[0];
         playerZ += randomCornerCoordinates[1];
         int spawnerY = world.method_8624(class_2902.class_2903.field_13203, playerX, playerZ);

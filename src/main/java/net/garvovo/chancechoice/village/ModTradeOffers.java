@@ -350,7 +350,7 @@ public class ModTradeOffers {
     private static class_1914 topTierTradeOffer(class_3218 world, class_5819 random) {
         // These defaults are the offer used when the roll hits the default branch.
         class_9306 buyItem = new class_9306(class_1802.field_8687);
-        Optional<class_9306> butItem2 = Optional.empty();
+        Optional<class_9306> buyItem2 = Optional.empty();
         class_1799 sellItem = new class_1799(class_1802.field_8477);
         int maxUses = 1;
         int merchantExperience = 5;
@@ -361,7 +361,7 @@ public class ModTradeOffers {
         switch (random.method_39332(1, 8)) {
             case 1: {
                 buyItem = new class_9306(class_1802.field_8840);
-                butItem2 = Optional.of(new class_9306(class_1802.field_8833));
+                buyItem2 = Optional.of(new class_9306(class_1802.field_8833));
                 sellItem = new class_1799(class_1802.field_40865);
             }
             break;
@@ -369,21 +369,21 @@ public class ModTradeOffers {
             case 2: {
                 buyItem = new class_9306(class_1802.field_8894, 35 + random.method_43048(10));
                 // nextInt(10) can return 0, giving a second cost with a count of zero.
-                butItem2 = Optional.of(new class_9306(class_1802.field_17515, random.method_43048(10)));
+                buyItem2 = Optional.of(new class_9306(class_1802.field_17515, random.method_43048(10)));
                 sellItem = new class_1799(class_1802.field_40867);
             }
             break;
 
             case 3: {
                 buyItem = new class_9306(class_1802.field_38746, 25 + random.method_43048(10));
-                butItem2 = Optional.of(new class_9306(class_1802.field_38974, random.method_43048(5)));
+                buyItem2 = Optional.of(new class_9306(class_1802.field_38974, random.method_43048(5)));
                 sellItem = new class_1799(class_1802.field_38219);
             }
             break;
 
             case 4: {
                 buyItem = new class_9306(class_1802.field_8434, 35 + random.method_43048(10));
-                butItem2 = Optional.of(new class_9306(class_1802.field_8535, random.method_43048(10)));
+                buyItem2 = Optional.of(new class_9306(class_1802.field_8535, random.method_43048(10)));
                 sellItem = new class_1799(class_1802.field_8769);
             }
             break;
@@ -391,21 +391,21 @@ public class ModTradeOffers {
             case 5: {
                 buyItem = new class_9306(class_1802.field_8477, 50 + random.method_43048(14));
                 // Second cost count ranges 0-63 here and in case 7.
-                butItem2 = Optional.of(new class_9306(class_1802.field_8687, random.method_43048(64)));
+                buyItem2 = Optional.of(new class_9306(class_1802.field_8687, random.method_43048(64)));
                 sellItem = new class_1799(class_1802.field_8840);
             }
             break;
 
             case 6: {
                 buyItem = new class_9306(class_1802.field_8687, 30 + random.method_43048(34));
-                butItem2 = Optional.of(new class_9306(class_1802.field_8864, random.method_43048(10)));
+                buyItem2 = Optional.of(new class_9306(class_1802.field_8864, random.method_43048(10)));
                 sellItem = new class_1799(class_1802.field_43193);
             }
             break;
 
             case 7: {
                 buyItem = new class_9306(class_1802.field_8840);
-                butItem2 = Optional.of(new class_9306(class_1802.field_8137, random.method_43048(64)));
+                buyItem2 = Optional.of(new class_9306(class_1802.field_8137, random.method_43048(64)));
                 sellItem = new class_1799(ModItems.PUZZLE_BOX);
             }
             break;
@@ -416,7 +416,7 @@ public class ModTradeOffers {
 
         return new class_1914(
                 buyItem,
-                butItem2,
+                buyItem2,
                 sellItem,
                 maxUses,
                 merchantExperience,

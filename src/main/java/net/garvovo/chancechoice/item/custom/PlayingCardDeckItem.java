@@ -92,19 +92,19 @@ public class PlayingCardDeckItem extends BaseDeckItem {
                     }
 
                     // Pick a random card not already drawn
-                    int randomItem = class_5819.method_43047().method_39332(1, this.getDeckSize());
+                    int draw = class_5819.method_43047().method_39332(1, this.getDeckSize());
                     // Rejection sampling: it always finishes because the check above leaves at
                     // least one undrawn card, but with few cards left it may retry many times
                     // (e.g. 1 free card of 52 averages 52 tries).
-                    while (recent.draws().contains(randomItem)) {
-                        randomItem = class_5819.method_43047().method_39332(1, this.getDeckSize());
+                    while (recent.draws().contains(draw)) {
+                        draw = class_5819.method_43047().method_39332(1, this.getDeckSize());
                     }
 
                     // Set the selected card and update recent draws
-                    stack.method_57379(ModDataComponentTypes.CURRENT_OBJECT, randomItem);
+                    stack.method_57379(ModDataComponentTypes.CURRENT_OBJECT, draw);
                     // The component is replaced with the value from addDraw rather than changed in
                     // place.
-                    stack.method_57379(ModDataComponentTypes.RECENTLY_DRAWN_CARDS, recent.addDraw(randomItem));
+                    stack.method_57379(ModDataComponentTypes.RECENTLY_DRAWN_CARDS, recent.addDraw(draw));
 
                     // Notify linked players
                     for (UUID uuid : be.getLinkedUUIDs()) {
@@ -116,7 +116,7 @@ public class PlayingCardDeckItem extends BaseDeckItem {
                                     TextHelper.styledTranslatable(
                                             "item.chancechoice.playing_card_deck.public_draw",
                                             class_2561.method_43470(player.method_5820()).method_27692(class_124.field_1070),
-                                            TextHelper.getDeckCardText(this.getDeckKey(), randomItem)
+                                            TextHelper.getDeckCardText(this.getDeckKey(), draw)
                                     ),
                                     false
                             );
@@ -129,7 +129,7 @@ public class PlayingCardDeckItem extends BaseDeckItem {
                         // telling them twice.
                         player.method_7353(TextHelper.styledTranslatable(
                                 "item.chancechoice.playing_card_deck.private_draw",
-                                TextHelper.getDeckCardText(this.getDeckKey(), randomItem)
+                                TextHelper.getDeckCardText(this.getDeckKey(), draw)
                         ), false);
                     }
 
