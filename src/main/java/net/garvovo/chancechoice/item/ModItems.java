@@ -63,13 +63,13 @@ public class ModItems {
             (settings) -> new ThrowableChanceItem(settings, 2));
     public static final class_1792 COIN_GOLDEN = registerItem("coin_golden",
             (settings) -> new ThrowableChanceItem(settings, 2));
+    public static final class_1792 COIN_DIAMOND = registerItem("coin_diamond",
+            (settings) -> new ThrowableChanceItem(settings, 2));
+    // Netherite coin is fireproof
     /**
      * The netherite coin gets the extra settings call before construction, which the other coins
      * lack.
      */
-    public static final class_1792 COIN_DIAMOND = registerItem("coin_diamond",
-            (settings) -> new ThrowableChanceItem(settings, 2));
-    // Netherite coin is fireproof
     public static final class_1792 COIN_NETHERITE = registerItem("coin_netherite",
             (settings) -> new ThrowableChanceItem(settings.method_24359(), 2));
 

@@ -41,7 +41,7 @@ public class EnchantedBookshelfBlock extends class_2248 {
                     .get()
                     .method_10223(class_2960.method_60656("silk_touch"))
                     .get();
-            // If the player uses Silk Touch, just drop the block
+            // With Silk Touch only the block drops; without it, the books below drop too
             if (class_1890.method_8225(silkTouch, player.method_6047()) == 0) {
                 // First, create three enchanted books to be dropped
                 class_1799[] books = new class_1799[3];
