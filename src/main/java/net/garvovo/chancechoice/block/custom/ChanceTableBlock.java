@@ -122,8 +122,6 @@ public class ChanceTableBlock extends class_2237 {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // The ticker is only returned when the type matches this table's block entity type; any
         // other type gets none.
-        return method_31618(type, ModBlockEntities.CHANCE_TABLE_BE,
-                ((world1, pos, state1, blockEntity) -> ChanceTableBlockEntity.tick(world1, pos, state1,
-                        blockEntity)));
+        return method_31618(type, ModBlockEntities.CHANCE_TABLE_BE, ChanceTableBlockEntity::tick);
     }
 }
